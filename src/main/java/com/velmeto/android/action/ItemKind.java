@@ -1,0 +1,6 @@
+package com.velmeto.android.action;
+
+public enum ItemKind {
+	DAILYLOOK,
+	REPO
+}

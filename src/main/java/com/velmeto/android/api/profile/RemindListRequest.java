@@ -1,0 +1,64 @@
+package com.velmeto.android.api.profile;
+
+import com.velmeto.android.data.network.ApiRequest;
+import com.velmeto.android.request.transport.HttpClientWrapper;
+import com.velmeto.android.models.UserRemindsModel;
+
+import java.lang.reflect.Type;
+
+/**
+ * Lists reminders for one user id.
+ */
+public class RemindListRequest extends ApiRequest {
+
+    private String userId;
+
+    private RemindListRequest(final String domain, final String uerId) {
+
+        super(domain);
+
+        this.userId = uerId;
+    }
+
+    public static RemindListRequest create(final String domain, final String uerId) {
+
+        return new RemindListRequest(domain, uerId);
+
+    }
+
+    @Override
+    protected String getPath() {
+
+        return "v1/api/remind/list";
+    }
+
+    @Override
+    protected Type getResultType() {
+
+        return UserRemindsModel.class;
+    }
+
+    @Override
+    protected Object fetchResult() {
+        return this.loadResult();
+    }
+
+    public UserRemindsModel load() {
+
+        // Example: userId "42" gives "<buildUrl()>/42". A null id is not rejected and %s writes it
+        // as "null".
+        final String url = String.format("%s/%s", this.buildUrl(), this.userId);
+        final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
+        final String output = this.encryptor.decode(input, this.charset);
+
+        final UserRemindsModel resultModel = this.parser.parse(output);
+
+        return resultModel;
+    }
+
+    protected UserRemindsModel loadResult() {
+
+        return this.load();
+    }
+
+}

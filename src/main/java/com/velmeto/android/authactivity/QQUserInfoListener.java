@@ -1,0 +1,67 @@
+package com.velmeto.android.authactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.data.cache.AppSession;
+import com.velmeto.android.api.profile.InitQQUserRequest;
+import com.velmeto.android.models.QQUserCreationQueryModel;
+import com.velmeto.android.resources.StringRes;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives the QQ profile and sends it to the server for user creation.
+ */
+class QQUserInfoListener implements IUiListener {
+    final QQAuthActivity activity;
+
+    QQUserInfoListener(QQAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        Intent data = new Intent();
+        data.putExtra("auth_result", false);
+        activity.setResult(Activity.RESULT_OK, data);
+        Toast.makeText(activity, StringRes.toast_auth_canceled, Toast.LENGTH_LONG).show();
+        activity.finish();
+    }
+
+    @Override
+    public void onError(UiError qqLoginError) {
+        Toast.makeText(activity, "Auth exception : " + qqLoginError.b,
+                Toast.LENGTH_LONG).show();
+        activity.finish();
+    }
+
+    @Override
+    public void onComplete(Object arg0) {
+        // The cast expects a JSONObject. A missing figureurl_qq_2 or nickname key throws and ends
+        // with auth_result false.
+        JSONObject obj = (JSONObject) arg0;
+        QQUserCreationQueryModel queryModel = new QQUserCreationQueryModel();
+        try {
+            queryModel.setDeviceid(AppSettings.getInstance().getDeviceId2(activity));
+            queryModel.setHeader(obj.getString("figureurl_qq_2"));
+            queryModel.setId(activity.tencent.c());
+            queryModel.setPlatform("qq");
+            queryModel.setName(obj.getString("nickname"));
+            // The server reply goes to the activity's userCreationCallback.
+            InitQQUserRequest.create(AppSession.getInstance().getHost(), queryModel).checkLoginStatus(activity.userCreationCallback);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Intent data2 = new Intent();
+            data2.putExtra("auth_result", false);
+            activity.setResult(Activity.RESULT_OK, data2);
+            activity.finish();
+        }
+    }
+}

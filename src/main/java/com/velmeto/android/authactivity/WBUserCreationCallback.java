@@ -1,0 +1,37 @@
+package com.velmeto.android.authactivity;
+
+import android.widget.Toast;
+
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.commonresource.UserSession;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.UserCreationResponseModel2;
+
+/**
+ * Handles the server's reply to the Weibo user-creation request.
+ */
+class WBUserCreationCallback implements ResponseCallback<UserCreationResponseModel2> {
+    final WBAuthActivity activity;
+    WBUserCreationCallback(WBAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserCreationResponseModel2 result) {
+        // Only status 0 with an active user logs in. Every other reply opens InviteActivity with
+        // the token. getData() is dereferenced in both branches.
+        if (result.status == 0 && result.getData().isactive()) {
+            AppSettings.getInstance().setHasVerified(true);
+            UserSession.getInstance().login(activity, result.getData());
+        } else {
+            activity.openInviteActivity(result.getData().getToken());
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // Errors only show a toast, and the activity stays open.
+        e.printStackTrace();
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

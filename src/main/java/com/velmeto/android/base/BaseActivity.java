@@ -1,0 +1,108 @@
+package com.velmeto.android.base;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.c.a.b.h;
+import com.c.a.b.j;
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.resources.FontPaths;
+import com.velmeto.android.resources.ViewIds;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Base for app activities: settings are loaded on create and restored on destroy, and AppSettings
+ * is activated on resume and deactivated on pause.
+ */
+public class BaseActivity extends FragmentActivity{
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AppSettings.getInstance().loadSettings(this);
+		if(!g_2.a().b()){
+			initImageLoader();
+		}
+		// Runs on every create, after the image loader step, so each activity passes the same font
+		// path settings.
+		e.a.a.a.a_2.a(new e.a.a.a.b_2().a("fonts/myfonts.ttf").a(FontPaths.fontPath).a());
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		AppSettings.getInstance().restoreSettings(this);
+	}
+
+	private void initImageLoader() {
+		com.c.a.b.d_2 requestOptions = new f_2().c(true)
+				.a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a();
+		h loaderConfig = new j(this).a(
+				requestOptions).a(new com.c.a.a.b.a.c_2()).a();
+
+		g_2.a().a(loaderConfig);
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+		
+		// Mirrors onResume: analytics is paused first, then AppSettings is deactivated.
+		AppSettings.deactivate();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+		
+		AppSettings.activate();
+	}
+	
+	@Override
+	protected void attachBaseContext(Context newBase) {
+		super.attachBaseContext(e.a.a.a.c_2.a(newBase));
+	}
+	
+	/**
+	 * Passes null arguments; the overloads without containerId use ViewIds.container.
+	 */
+	protected void switchFragment(int containerId, Class<? extends Fragment> cls, String tag) {
+		switchFragment(containerId, cls, tag, null);
+	}
+
+	protected void switchFragment(int containerId, Class<? extends Fragment> cls, String tag, Bundle args) {
+		// Nothing happens once the activity is finishing.
+		if (!isFinishing()) {
+			Fragment frg = null;
+			
+			// A new fragment is made on every call, so whatever fills the container is replaced,
+			// never reused; args may be null.
+			frg = Fragment.instantiate(this, cls.getName());
+
+			final FragmentTransaction ft = this.getFragmentManager().beginTransaction();
+			frg.setArguments(args);
+			ft.replace(containerId, frg, tag);
+
+			// commit is asynchronous; the new fragment appears once the main thread runs the
+			// transaction.
+			ft.commit();
+		}
+	}
+	
+	protected void switchFragment(Class<? extends Fragment> cls, String tag) {
+		switchFragment(cls, tag, null);
+	}
+	
+	protected void switchFragment(Class<? extends Fragment> cls, String tag, Bundle args) {
+		switchFragment(ViewIds.container, cls, tag, args);
+	}
+}

@@ -1,0 +1,31 @@
+package com.velmeto.android.base;
+
+import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.velmeto.android.commonresource.handmark.pulltorefresh.library.m;
+
+/**
+ * Pull-up handler for MessageView: it loads only when more data exists and no load is running.
+ */
+class MessageRefreshListener implements m {
+
+	final MessageView owner;
+	
+	MessageRefreshListener(MessageView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(PullToRefreshBase refreshView) {
+		
+
+		if (! this.owner.hasMore || this.owner.isLoading) {
+			// nothing to load now, so only end the refresh state
+			this.owner.handler.post(new RefreshCompleteRunnable(this));
+		} else {
+			// Nothing is posted on this path, so ending the refresh state is left to the load.
+			this.owner.loadData();
+		}
+		
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.velmeto.android.commonresource;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class ResourceHolder {
+}

@@ -1,0 +1,58 @@
+package com.velmeto.android.commonresource.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.velmeto.android.commonresource.DrawableIds;
+import com.velmeto.android.commonresource.IdRes;
+import com.velmeto.android.commonresource.LayoutIds;
+import com.velmeto.android.commonresource.WeakMessageHandler;
+import com.velmeto.android.commonresource.MessageListener;
+
+/**
+ * Full-screen loading dialog that cannot be cancelled, with 40 drawable frames.
+ */
+public class LoadingDialog extends Dialog implements MessageListener {
+    ImageView loadingView;
+    int[] frameIcons = new int[] {DrawableIds.icon_loading_1, DrawableIds.icon_loading_2, DrawableIds.icon_loading_3, DrawableIds.icon_loading_4, DrawableIds.icon_loading_5, DrawableIds.icon_loading_6, DrawableIds.icon_loading_7, DrawableIds.icon_loading_8, DrawableIds.icon_loading_9, DrawableIds.icon_loading_10, DrawableIds.icon_loading_11, DrawableIds.icon_loading_12, DrawableIds.icon_loading_13, DrawableIds.icon_loading_14, DrawableIds.icon_loading_15, DrawableIds.icon_loading_16, DrawableIds.icon_loading_17, DrawableIds.icon_loading_18, DrawableIds.icon_loading_19, DrawableIds.icon_loading_20, DrawableIds.icon_loading_21, DrawableIds.icon_loading_22, DrawableIds.icon_loading_23, DrawableIds.icon_loading_24, DrawableIds.icon_loading_25, DrawableIds.icon_loading_26, DrawableIds.icon_loading_27, DrawableIds.icon_loading_28, DrawableIds.icon_loading_29, DrawableIds.icon_loading_30, DrawableIds.icon_loading_31, DrawableIds.icon_loading_32, DrawableIds.icon_loading_33, DrawableIds.icon_loading_34, DrawableIds.icon_loading_35, DrawableIds.icon_loading_36, DrawableIds.icon_loading_37, DrawableIds.icon_loading_38, DrawableIds.icon_loading_39, DrawableIds.icon_loading_40};
+    /**
+     * onMessage ignores every message, so this handler is used here only to post frameTask.
+     */
+    WeakMessageHandler handler = new WeakMessageHandler(this);
+    /**
+     * Starts at the first of the 40 frames.
+     */
+    int frameIndex = 0;
+    private Runnable frameTask = new FrameAdvanceTask(this);
+
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onMessage(Message jmsg) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = this.getWindow();
+        // Full-screen and transparent, with no dim and no title bar. Same setup as
+        // FloatMessageDialog.
+        window.setLayout(-1, -1);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.clearFlags(2);
+        this.requestWindowFeature(1);
+        this.setCancelable(false);
+        this.setContentView(LayoutIds.loading_dlg);
+
+        this.loadingView = (ImageView) this.findViewById(IdRes.iv_loading);
+        // Posted last, after loadingView is assigned.
+        this.handler.post(this.frameTask);
+    }
+}

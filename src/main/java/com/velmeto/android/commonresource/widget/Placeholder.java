@@ -1,0 +1,7 @@
+package com.velmeto.android.commonresource.widget;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,8 @@
+package com.velmeto.android.d.cache;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,25 @@
+package com.velmeto.android.data.cache;
+
+import com.velmeto.android.d.cache.StringFlagStore;
+import com.velmeto.android.d.paging.ItemLoader;
+import com.velmeto.android.d.paging.LoadListener;
+
+/**
+ * Membership set of favourite ids across all three favourite types, kept under
+ * StringFlagStore.secondary.
+ */
+public class FavIdCache {
+    private ItemLoader loader;
+    private static FavIdCache instance = null;
+
+    private FavIdCache() { this.loader = new ItemLoader(StringFlagStore.secondary, new FavIdSource(this)); }
+
+    public static FavIdCache getInstance() {
+        if(instance == null) { instance = new FavIdCache(); }
+        return instance;
+    }
+
+    public void load(LoadListener listener) {this.loader.load(listener);}
+
+    public boolean contains(String favItemId) {return this.loader.contains(favItemId);}
+}

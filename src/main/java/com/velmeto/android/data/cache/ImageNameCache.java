@@ -1,0 +1,25 @@
+package com.velmeto.android.data.cache;
+
+import com.velmeto.android.d.cache.StringFlagStore;
+import com.velmeto.android.d.paging.ItemLoader;
+import com.velmeto.android.d.paging.LoadListener;
+
+/**
+ * Membership set of image names, loaded through ImageNameSource. It is kept under
+ * StringFlagStore.primary, separate from the other ItemLoader caches.
+ */
+public class ImageNameCache {
+    private ItemLoader loader;
+    private static ImageNameCache instance = null;
+
+    private ImageNameCache() { this.loader = new ItemLoader(StringFlagStore.primary, new ImageNameSource(this)); }
+
+    public static ImageNameCache getInstance() {
+        if(instance == null) { instance = new ImageNameCache(); }
+        return instance;
+    }
+
+    public void load(LoadListener listener) {this.loader.load(listener);}
+
+    public boolean contains(String imageName) {return this.loader.contains(imageName);}
+}

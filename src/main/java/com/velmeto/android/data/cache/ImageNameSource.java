@@ -1,0 +1,21 @@
+package com.velmeto.android.data.cache;
+
+import com.velmeto.android.d.paging.IdSource;
+import com.velmeto.android.request.dressing.FeedSuckListRequest;
+import com.velmeto.android.models.PostResultModel;
+
+class ImageNameSource implements IdSource {
+    final ImageNameCache owner;
+    ImageNameSource(ImageNameCache owner) {this.owner = owner;}
+
+    @Override
+    public String[] getIds() {
+        PostResultModel resultModel =
+                (PostResultModel) FeedSuckListRequest.create(
+                        AppSession.getInstance().getHost(),
+                        AppSession.getInstance().getToken()).getResult();
+        // The names arrive as one comma-separated string. For example, "a,b," gives ["a","b"],
+        // because split drops trailing empty entries.
+        return resultModel.msg.split(",");
+    }
+}

@@ -1,0 +1,37 @@
+package com.velmeto.android.data.cache;
+
+import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.d.paging.Paginator;
+import com.velmeto.android.d.paging.PagingState;
+import com.velmeto.android.models.MessageCommentModel;
+
+/**
+ * Single lazily created instance. The same storage is passed to every load, so paging state lives
+ * in this one object.
+ */
+public class MessageCommentCache {
+    private static MessageCommentCache instance = null;
+
+    private Paginator<MessageCommentModel, String, Object> cache = new Paginator<>(20,
+            new MessageCommentLoader(this));
+
+    private PagingState<MessageCommentModel, String, Object> storage = new PagingState<>(new Object());
+
+    private MessageCommentCache(){
+    }
+
+    /**
+     * Created on the first call and reused afterwards.
+     */
+    public static MessageCommentCache getInstance(){
+        if(instance == null){
+            instance = new MessageCommentCache();
+        }
+
+        return instance;
+    }
+
+    public void loadComments(PageListener<MessageCommentModel> listener) {
+        cache.load(this.storage, listener);
+    }
+}

@@ -1,0 +1,33 @@
+package com.velmeto.android.data.cache;
+
+import com.velmeto.android.api.profile.CommentNotificationRequest;
+import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.models.MessageCommentModel;
+import com.velmeto.android.models.MessageCommentResultModel;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches comment notifications for the paginator, keyed by comment id.
+ */
+class MessageCommentLoader implements PageSource<MessageCommentModel, String, Object>{
+    final MessageCommentCache owner;
+
+    MessageCommentLoader(MessageCommentCache owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public String getKey(MessageCommentModel s) {
+        return s.getId();
+    }
+
+    @Override
+    public ArrayList<MessageCommentModel> fetchComments(Object syncContext, int pageIndex) {
+        CommentNotificationRequest request = CommentNotificationRequest.create(AppSession.getInstance().getHost(),
+                AppSession.getInstance().getToken(), pageIndex);
+
+        // The result must be a MessageCommentResultModel, or the cast throws.
+        return ((MessageCommentResultModel) request.getResult()).notifications;
+    }
+}

@@ -1,0 +1,37 @@
+package com.velmeto.android.data.cache.loader;
+
+import com.velmeto.android.request.transport.RequestValidator;
+import com.velmeto.android.d.cache.StringFlagStore;
+
+/**
+ * A boolean flag per string key, backed by one of three flag stores. fetch reads the store
+ * directly and store writes to it directly.
+ */
+public class BooleanCache extends AsyncLoader<String, Boolean> {
+
+    public static final BooleanCache primary = new BooleanCache(StringFlagStore.primary);
+
+    public static final BooleanCache secondary = new BooleanCache(StringFlagStore.secondary);
+
+    public static final BooleanCache tertiary = new BooleanCache(StringFlagStore.tertiary);
+
+    private StringFlagStore lookupStore;
+
+    /**
+     * The store is checked with requireNonNull before it is kept.
+     */
+    private BooleanCache(StringFlagStore lookup){
+        RequestValidator.getInstance().requireNonNull(lookup, "lookup");
+        this.lookupStore = lookup;
+    }
+
+    @Override
+    public Boolean fetch(String s) {
+        return lookupStore.isSelected(s);
+    }
+
+    @Override
+    public void store(String s, Boolean selectedFlag) {
+        lookupStore.setSelected(s, selectedFlag);
+    }
+}

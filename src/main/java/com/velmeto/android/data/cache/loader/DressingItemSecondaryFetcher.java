@@ -1,0 +1,23 @@
+package com.velmeto.android.data.cache.loader;
+
+import com.velmeto.android.request.dressing.DressingItemRequest;
+import com.velmeto.android.data.cache.AppSession;
+import com.velmeto.android.models.DressingItemModel;
+
+/**
+ * Uses the same request type and arguments as the primary dressing fetcher.
+ */
+final class DressingItemSecondaryFetcher extends RetryingFetcher<DressingItemModel> {
+
+    public DressingItemModel fetchDressingSecondary(String s){
+        DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
+                s);
+        // The cast throws if the result is not a DressingItemModel.
+        return (DressingItemModel) request.getResult();
+    }
+
+    @Override
+    public DressingItemModel createItem(String id) {
+        return fetchDressingSecondary(id);
+    }
+}

@@ -1,0 +1,18 @@
+package com.velmeto.android.data.repository;
+
+import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.models.GlobalStatusModel;
+
+import java.util.ArrayList;
+
+public interface ItemRepository<T> {
+    int getIndex(GlobalStatusModel v);
+
+    VersionedPage<T> getCache(int identifier);
+
+    ArrayList<T> fetchItems(int start, int count);
+
+    void putCache(int identifier, VersionedPage<T> page);
+
+    boolean isAvailable(T item);
+}

@@ -1,0 +1,57 @@
+package com.velmeto.android.data.repository;
+
+import com.velmeto.android.d.cache.PagedListStore;
+import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.data.task.TaskRunner;
+import com.velmeto.android.models.DressingItemModel;
+import com.velmeto.android.models.GlobalStatusModel;
+
+import java.util.ArrayList;
+
+public class RepoItemRepository implements ItemRepository<DressingItemModel> {
+
+    private static RepoItemRepository instance = null;
+
+    private PagedListStore<DressingItemModel> cache;
+
+    private RepoItemRepository() {
+        this.cache = PagedListStore.repoStore;
+    }
+
+    public static RepoItemRepository getInstance() {
+        if (instance == null) {
+            instance = new RepoItemRepository();
+        }
+
+        return instance;
+    }
+
+    @Override
+    public int getIndex(GlobalStatusModel v) {
+        return (v.feedrepo - 1);
+    }
+
+    @Override
+    public VersionedPage<DressingItemModel> getCache(int identifier) {
+        return this.cache.getBlock(identifier);
+    }
+
+    @Override
+    public ArrayList<DressingItemModel> fetchItems(int start, int count) {
+        return new TaskRunner<ArrayList<DressingItemModel>>().run(
+                new RepoFetcher(
+                        this, start, count
+                )
+        );
+    }
+
+    @Override
+    public void putCache(int identifier, VersionedPage<DressingItemModel> page) {
+        this.cache.putBlock(identifier, page);
+    }
+
+    @Override
+    public boolean isAvailable(DressingItemModel item) {
+        return (!(item.mark));
+    }
+}

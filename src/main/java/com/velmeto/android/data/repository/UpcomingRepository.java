@@ -1,0 +1,65 @@
+package com.velmeto.android.data.repository;
+
+import com.velmeto.android.d.cache.PagedListStore;
+import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.data.task.TaskRunner;
+import com.velmeto.android.models.GlobalStatusModel;
+import com.velmeto.android.models.UpcomingItemModel;
+import com.velmeto.android.models.UpcomingType;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+public class UpcomingRepository implements ItemRepository<UpcomingItemModel> {
+
+    private static Hashtable<UpcomingType, UpcomingRepository> instances = null;
+
+    UpcomingType type;
+
+    private PagedListStore<UpcomingItemModel> cache;
+
+    private UpcomingRepository(UpcomingType t) {
+        this.type = t;
+
+        this.cache = PagedListStore.getUpcomingStore(t);
+    }
+
+    public static UpcomingRepository getInstance(UpcomingType t) {
+        if (instances == null) {
+            instances = new Hashtable<>();
+        }
+
+        if (!instances.containsKey(t)) {
+            instances.put(t, new UpcomingRepository(t));
+        }
+
+        return instances.get(t);
+    }
+
+    @Override
+    public int getIndex(GlobalStatusModel v) {
+        return type.getHeadPos(v);
+    }
+
+    @Override
+    public VersionedPage<UpcomingItemModel> getCache(int identifier) {
+        return this.cache.getBlock(identifier);
+    }
+
+    @Override
+    public ArrayList<UpcomingItemModel> fetchItems(int start, int count) {
+        return new TaskRunner<ArrayList<UpcomingItemModel>>().run(
+                new UpcomingFetcher(this, start, count)
+        );
+    }
+
+    @Override
+    public void putCache(int identifier, VersionedPage<UpcomingItemModel> page) {
+        this.cache.putBlock(identifier, page);
+    }
+
+    @Override
+    public boolean isAvailable(UpcomingItemModel item) {
+        return (!(item.mark));
+    }
+}

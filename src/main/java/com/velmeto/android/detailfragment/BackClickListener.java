@@ -1,0 +1,16 @@
+package com.velmeto.android.detailfragment;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+	final BaseDetailFragment fragment;
+	BackClickListener(BaseDetailFragment fragment){
+		this.fragment = fragment;
+	}
+	@Override
+	public void onClick(View arg0) {
+		// Finishes the hosting activity rather than popping the fragment.
+		fragment.getActivity().finish();		
+	}
+	
+}

@@ -1,0 +1,12 @@
+package com.velmeto.android.detailfragment;
+
+import com.velmeto.android.init.SdkInitializer;
+
+/**
+ * Callbacks the host receives to reply to or report a comment.
+ */
+public interface CommentActionListener extends SdkInitializer {
+	public void replyComment(String itemId, String commentId, String targetUser, String targetUid);
+	public void reportComment(String itemId, String targetUid);
+	
+}

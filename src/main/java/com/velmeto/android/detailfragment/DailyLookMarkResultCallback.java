@@ -1,0 +1,33 @@
+package com.velmeto.android.detailfragment;
+
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.data.cache.loader.DataCache;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.PostResultModel;
+
+class DailyLookMarkResultCallback implements
+		ResponseCallback<PostResultModel> {
+	final DailyLookDetailFragment fragment;
+	DailyLookMarkResultCallback(DailyLookDetailFragment fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(PostResultModel arg0) {
+		// Mirrors the repo version but writes to dressingCache; only status 0 marks, caches and
+		// announces.
+		if(arg0.status == 0){
+			fragment.item.mark = true;
+			DataCache.dressingCache.put(fragment.item.getId(), fragment.item);
+			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
+			// Finishing comes last so the cache already holds the marked item.
+			fragment.getActivity().finish();
+		}
+		
+	}
+
+	@Override
+	public void onError(Exception arg0) {
+		arg0.printStackTrace();
+	}
+}

@@ -1,0 +1,29 @@
+package com.velmeto.android.detailfragment;
+
+import android.widget.AbsListView;
+
+class LoadMoreScrollListener implements AbsListView.OnScrollListener {
+	final BaseDetailFragment fragment;
+	LoadMoreScrollListener(BaseDetailFragment fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onScroll(AbsListView arg0, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		if (fragment.commentAdapter != null) {
+			if (fragment.loaded && !fragment.loading) {
+				// Next page loads once the last row shows, e.g. first 10 + visible 5 == total 15;
+				// never for an empty list.
+				if (firstVisibleItem + visibleItemCount == totalItemCount
+						&& totalItemCount > 0)
+					fragment.loadItemRemote();
+			}
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+			
+	}
+}

@@ -1,0 +1,31 @@
+package com.velmeto.android.detailfragment;
+
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.data.cache.loader.DataCache;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.PostResultModel;
+
+class RepoMarkResultCallback implements
+		ResponseCallback<PostResultModel> {
+	final RepoDetailFragment fragment;
+	RepoMarkResultCallback(RepoDetailFragment fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(PostResultModel arg0) {
+		// Only status 0 counts. The item is marked, recached under its id and the change
+		// announced, then the screen closes. Other statuses do nothing.
+		if(arg0.status == 0){
+			fragment.item.mark = true;
+			DataCache.dressingSecondaryCache.put(fragment.item.getId(), fragment.item);
+			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
+			fragment.getActivity().finish();
+		}
+	}
+
+	@Override
+	public void onError(Exception arg0) {
+		arg0.printStackTrace();
+	}
+}

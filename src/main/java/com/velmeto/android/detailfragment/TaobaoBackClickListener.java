@@ -1,0 +1,17 @@
+package com.velmeto.android.detailfragment;
+
+import android.view.View;
+
+class TaobaoBackClickListener implements View.OnClickListener {
+	final TaobaoDetailFragment fragment;
+	TaobaoBackClickListener(TaobaoDetailFragment fragment){
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Back closes the whole hosting activity, not just this fragment.
+		fragment.getActivity().finish();
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.velmeto.android.detailfragment;
+
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.UpcomingItemModel;
+
+class UpcomingItemLoadCallback implements ResponseCallback<UpcomingItemModel> {
+	final GoodsDetailFragment fragment;
+	UpcomingItemLoadCallback(GoodsDetailFragment fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(UpcomingItemModel arg0) {
+		fragment.upcomingItem = arg0;
+		// A null result is stored but nothing else happens; an already marked item closes the
+		// screen instead of binding.
+		if(fragment.upcomingItem!= null){
+			if(!fragment.upcomingItem.mark)
+				fragment.bindData();
+			else
+				fragment.getActivity().finish();
+		}
+		
+	}
+
+	@Override
+	public void onError(Exception arg0) {
+		arg0.printStackTrace();
+		
+	}
+
+}

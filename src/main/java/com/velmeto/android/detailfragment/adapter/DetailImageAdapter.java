@@ -1,0 +1,81 @@
+package com.velmeto.android.detailfragment.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.c.a.b.a.e_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.velmeto.android.commonresource.utils.StringUtils;
+import com.velmeto.android.data.cache.ImageLoader;
+import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.res.Layout;
+import com.velmeto.android.res.ViewIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DetailImageAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<String> imageUrls = new ArrayList();
+    private LayoutInflater inflater;
+    /**
+     * Built once and shared by every row this adapter binds.
+     */
+    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(Drawable2.image_loading_pic).d(true).a();
+
+    public DetailImageAdapter(Context paramContext, List<String> paramList) {
+        this.context = paramContext;
+        this.inflater = LayoutInflater.from(paramContext);
+        // The caller's list is kept as given, not copied. A null list makes getCount throw.
+        this.imageUrls = paramList;
+    }
+
+    @Override
+    public int getCount() {
+        return this.imageUrls.size();
+    }
+
+    @Override
+    public Object getItem(int paramInt) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int paramInt) {
+        return 0L;
+    }
+
+    /**
+     * Rows are recycled. The holder lives in the view's tag, so findViewById runs only when a row
+     * is first inflated.
+     */
+    @Override
+    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        ImageViewHolder holder;
+        if (paramView == null) {
+            paramView = this.inflater.inflate(Layout.item_dailylook_detail, paramViewGroup, false);
+            paramView.getPaddingTop();
+            holder = new ImageViewHolder();
+            holder.imageView = (ImageView) paramView.findViewById(ViewIds.iv_pic);
+            paramView.setTag(holder);
+        } else {
+            holder = (ImageViewHolder) paramView.getTag();
+        }
+        // Reset to the placeholder before loading, so a recycled row never shows the previous
+        // position's picture while the new one loads.
+        holder.imageView.setImageResource(Drawable2.image_loading_pic);
+        String imageUrl = this.imageUrls.get(paramInt);
+        // An empty URL leaves the placeholder in place and starts no load.
+        if (!StringUtils.isEmpty(imageUrl)) {
+            g_2.a().a(ImageLoader.getDetailImageUrl(imageUrl), holder.imageView, this.displayOptions);
+        }
+        return paramView;
+    }
+}

@@ -1,0 +1,5 @@
+package com.velmeto.android.detailfragment.adapter;
+
+class EmptyPlaceholder {
+
+}

@@ -1,0 +1,27 @@
+package com.velmeto.android.homeactivity;
+
+import com.velmeto.android.d.paging.LoadListener;
+import com.velmeto.android.d.paging.LoadResult;
+
+/**
+ * Callback for the cache preloads in loadUserInfo. Results are ignored and errors are only
+ * printed.
+ */
+class HomeActivityCallback implements LoadListener {
+
+    final HomeActivity activity;
+
+    HomeActivityCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(LoadResult loadResult) {
+        // nothing to do
+    }
+
+    @Override
+    public void onError(Exception e) {
+        e.printStackTrace();
+    }
+}

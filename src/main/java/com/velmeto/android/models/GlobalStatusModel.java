@@ -1,0 +1,19 @@
+package com.velmeto.android.models;
+
+/**
+ * UpcomingType reads china, japan, korea and other from here as head positions.
+ */
+public class GlobalStatusModel extends BaseSignedResultModel {
+    public long systemtime;
+    public int count;
+    public int dress;
+    public int china;
+    public int japan;
+    public int korea;
+    public int other;
+    public int feeddressup;
+    public int feedrepo;
+    public int sucknotifications;
+    public int commentnotifications;
+    public int othersnotifications;
+}

@@ -1,0 +1,30 @@
+package com.velmeto.android.publishfragment;
+
+import android.view.View;
+
+import com.velmeto.android.commonresource.UserManager;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Only a logged-in user reaches publishing. Otherwise the host view is refreshed, and no event is
+ * logged or post made.
+ */
+class AddPhotoClickListener implements View.OnClickListener {
+    final BasePublishFragment fragment;
+
+    AddPhotoClickListener(BasePublishFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (!UserManager.getInstance().isLoggedIn()) {
+            fragment.listener.refreshView();
+            return;
+        }
+        // The analytics event is recorded before the publish attempt, whatever its outcome.
+        MobclickAgent.onEvent(fragment.getActivity(), "picture_count_all");
+        fragment.doPublish();
+    }
+}

@@ -1,0 +1,53 @@
+package com.velmeto.android.publishfragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.velmeto.android.commonresource.widget.FloatMessageDialog;
+import com.velmeto.android.res.Drawable2;
+
+import java.util.Timer;
+
+/**
+ * Live length check on the content field against the fragment's maximum length.
+ */
+class ContentTextWatcher implements TextWatcher {
+    final BasePublishFragment fragment;
+
+    ContentTextWatcher(BasePublishFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        // Shows how many characters are over the limit. With a limit of 140 and 145 characters
+        // typed, it shows 5.
+        if (fragment.contentEdit.getText().length() > fragment.getMaxLength()) {
+            fragment.publishTextView.setVisibility(View.VISIBLE);
+            fragment.publishTextView.setText("超出字数" + (fragment.contentEdit.getText().length() - fragment.getMaxLength()));
+        }
+        // Once the text is back at or under the limit, the counter is hidden again.
+        if (fragment.contentEdit.getText().length() <= fragment.getMaxLength()) {
+            fragment.publishTextView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+        // This fires only when the length equals the limit exactly, not when it is above it. Each
+        // hit creates a new dialog in the shared field, which is closed after 500 ms.
+        if (fragment.contentEdit.getText().length() == fragment.getMaxLength()) {
+            fragment.floatMessageDialog = new FloatMessageDialog(fragment.getActivity(), Drawable2.float_msg_empty);
+            fragment.floatMessageDialog.setMessage("已经超出字数限制");
+            fragment.floatMessageDialog.show();
+            new Timer().schedule(new LimitDialogDismissTask(this), 500);
+        }
+    }
+}

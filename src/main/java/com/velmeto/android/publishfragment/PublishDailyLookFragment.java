@@ -1,0 +1,82 @@
+package com.velmeto.android.publishfragment;
+
+import android.widget.Toast;
+
+import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.commonresource.widget.FloatMessageDialog;
+import com.velmeto.android.data.cache.PostBuilder;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.PostResultModel;
+import com.velmeto.android.res.Drawables;
+import com.velmeto.android.res.Strings;
+
+import java.util.Timer;
+
+/**
+ * Daily look post with up to 200 characters of text and at least one image.
+ */
+public class PublishDailyLookFragment extends BasePublishFragment {
+
+    private ResponseCallback<PostResultModel> callback = new DailyLookPostCallback(this);
+
+    @Override
+    protected int getTitleResId() {
+        return Strings.publish_dailylook;
+    }
+
+    @Override
+    protected int getMaxLength() {
+        return 200;
+    }
+
+    @Override
+    protected int getHintResId() {
+        return Strings.publish_dailylook_hint;
+    }
+
+    @Override
+    protected void doPublish() {
+
+        // Posting requires at least one image. Without one, a float message shows and
+        // DailyLookDismissTask clears it after 500 ms.
+        if (getSelectedImages().size() != 0) {
+            //if selected paths size != 0, add dialog and start post feed
+            if(processingDialog != null)
+                processingDialog.show();
+            // Disabled so the post is not sent a second time while the request runs.
+            publishButton.setEnabled(false);
+            //do the network request
+            PostBuilder builder = PostBuilder.create(getContent());
+            builder.setImages(getSelectedImages());
+            try {
+                builder.send(callback);
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+                dismissDialog();
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT);
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+                dismissDialog();
+                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
+            } finally {
+                Toast.makeText(getActivity(), "未知错误", Toast.LENGTH_SHORT);
+            }
+        } else {
+            //else show a float message
+            floatMessageDialog = new FloatMessageDialog(getActivity(), Drawables.float_msg_empty);
+            floatMessageDialog.setMessage("没有图片无法发送喔");
+            floatMessageDialog.show();
+            // java.util.Timer runs the task on its own thread, not the main thread.
+            Timer timer = new Timer();
+            timer.schedule(new DailyLookDismissTask(this), 500);
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+        System.gc();
+        AppSettings.hideKeyboard(getActivity(), getView());
+    }
+}

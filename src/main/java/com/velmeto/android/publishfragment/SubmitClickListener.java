@@ -1,0 +1,20 @@
+package com.velmeto.android.publishfragment;
+
+import android.view.View;
+
+/**
+ * Opens the image picker, the same action as the grid's add tile.
+ */
+class SubmitClickListener implements View.OnClickListener {
+    final BasePublishFragment fragment;
+
+    SubmitClickListener(BasePublishFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        fragment.openImagePicker();
+    }
+}

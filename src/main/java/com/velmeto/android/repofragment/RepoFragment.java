@@ -1,0 +1,66 @@
+package com.velmeto.android.repofragment;
+
+import android.view.View;
+
+import com.velmeto.android.base.BaseShowFragment;
+import com.velmeto.android.data.cache.PagedCache;
+import com.velmeto.android.repofragment.adapter.RepoAdapter;
+
+/**
+ * Shows the paged list from PagedCache.dressingSecondaryCache. Each load installs a new callback,
+ * which merges its page into dataList and pushes the merged list to adapter3.
+ */
+public class RepoFragment extends BaseShowFragment {
+
+	RepoAdapter adapter3;
+
+	// 加载比当前列表更新的数据
+	@Override
+	protected void loadNextPage() {
+		// A refresh asks for items above upperIndex, and RepoRefreshCallback puts them in front of
+		// the current list.
+		adapter = new RepoRefreshCallback(this);
+		PagedCache.dressingSecondaryCache.loadNext(dataList.upperIndex, adapter);
+	}
+
+	@Override
+	protected void loadMoreData() {
+		adapter = new RepoLoadMoreCallback(this);
+		// Older items below lowerIndex are appended after the current list.
+		PagedCache.dressingSecondaryCache.loadPrevious(dataList.lowerIndex, adapter);
+	}
+
+	@Override
+	protected void initData() {
+		adapter3 = new RepoAdapter(getActivity());
+		listView.setAdapter(adapter3);
+	}
+
+	// 第一次加载
+	@Override
+	protected void loadFirstPage() {
+		adapter = new RepoLoadCallback(this);
+		PagedCache.dressingSecondaryCache.loadLatest(adapter);
+	}
+
+	@Override
+	protected void initViews(View view) {
+		super.initViews(view);
+		// adapter3 is only created in initData, so it may still be null here.
+		if (adapter3 != null) {
+			adapter3.notifyDataSetChanged();
+		}
+		listView.setOnItemClickListener(new RepoItemClickListener(this));
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (adapter3 != null) {
+			adapter3.notifyDataSetChanged();
+		}
+	}
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.velmeto.android.settingactivity;
+
+import android.os.Bundle;
+
+import com.velmeto.android.base.BaseActivity;
+import com.velmeto.android.resources.LayoutRes;
+import com.velmeto.android.settingsfragment.SettingsEncourageUsFragment;
+
+public class SettingEncourageUsActivity extends BaseActivity {
+
+
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(LayoutRes.common_activity);
+        // Reuses the "manageBlock" tag; fragment tags are scoped to each activity, so this does
+        // not clash.
+        switchFragment(SettingsEncourageUsFragment.class, "manageBlock");
+    }
+
+}

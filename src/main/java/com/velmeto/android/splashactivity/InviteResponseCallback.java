@@ -1,0 +1,44 @@
+package com.velmeto.android.splashactivity;
+
+import com.velmeto.android.resources.StringRes;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.models.UserCreationResponseModel2;
+
+/**
+ * Status 0 with an active user logs in. Every other reply shows an error, clears the boxes and
+ * dismisses progress.
+ */
+class InviteResponseCallback implements ResponseCallback<UserCreationResponseModel2> {
+    final InviteActivity activity;
+
+    InviteResponseCallback(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserCreationResponseModel2 model2) {
+        if (model2.status == 0) {
+            if (model2.getData().isactive()) {
+                activity.onCreateSuccess(model2);
+                activity.dismissProgress();
+            } else {
+                activity.showErrorToast("激活失败> <");
+                activity.clearCodeFields();
+                activity.dismissProgress();
+            }
+        } else {
+            // A nonzero status shows the server's own message.
+            activity.showErrorToast(model2.getMsg());
+            activity.clearCodeFields();
+            activity.dismissProgress();
+        }
+    }
+
+    @Override
+    public void onError(Exception exp) {
+        // A request failure keeps the typed code, unlike a rejected one.
+        exp.printStackTrace();
+        activity.showErrorToast(activity.getString(StringRes.default_exp_error));
+        activity.dismissProgress();
+    }
+}

@@ -1,0 +1,52 @@
+package com.velmeto.android.upcomingfragment;
+
+import android.widget.Toast;
+
+import com.velmeto.android.data.cache.PageCallback;
+import com.velmeto.android.data.cache.PageResult;
+import com.velmeto.android.models.UpcomingItemModel;
+
+/**
+ * Handles a full load started by requestData.
+ */
+class UpcomingLoadCallback implements PageCallback<UpcomingItemModel> {
+	final UpcomingFragment fragment;
+
+	UpcomingLoadCallback(UpcomingFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(PageResult<UpcomingItemModel> result) {
+		fragment.loading = false;
+		fragment.dismissLoading();
+		if (result != null) {
+			// The slot is picked by upcomingType when the response arrives. With it non-null,
+			// showCachedData shows it instead of requesting again.
+			if (fragment.upcomingType == 0) {
+				fragment.allCache = result;
+			} else if (fragment.upcomingType == 1) {
+				fragment.chinaCache = result;
+			} else if (fragment.upcomingType == 2) {
+				fragment.japanCache = result;
+			} else if (fragment.upcomingType == 3) {
+				fragment.otherCache = result;
+			}
+			fragment.showCachedData();
+		}
+        fragment.listView.j();
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        ex.printStackTrace();
+        fragment.loading = false;
+        // Lets the next pull retry a full load instead of paging from a cache that was never
+        // filled.
+        fragment.firstLoad = true;
+        fragment.dismissLoading();
+        fragment.listView.j();
+        Toast.makeText(fragment.getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+}

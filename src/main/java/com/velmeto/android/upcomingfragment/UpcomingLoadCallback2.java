@@ -1,0 +1,62 @@
+package com.velmeto.android.upcomingfragment;
+
+import android.widget.Toast;
+
+import com.velmeto.android.data.cache.PageCallback;
+import com.velmeto.android.data.cache.PageResult;
+import com.velmeto.android.models.UpcomingItemModel;
+
+/**
+ * Appends each loaded page to the cache of the type selected when the result arrives, not when it
+ * was requested.
+ */
+class UpcomingLoadCallback2 implements PageCallback<UpcomingItemModel>
+{
+    final UpcomingFragment fragment;
+
+    UpcomingLoadCallback2(UpcomingFragment upcomingFragment)
+    {
+        fragment = upcomingFragment;
+    }
+
+    @Override
+    public void onSuccess(PageResult<UpcomingItemModel> result)
+    {
+        // Success and error both clear loading and end the list refresh before anything else.
+        fragment.loading = false;
+        fragment.listView.onRefreshComplete();
+        // Append the loaded page to the cache of the currently selected type
+        if (fragment.upcomingType == 0)
+        {
+            fragment.allCache.lowerIndex = result.lowerIndex;
+            fragment.allCache.items.addAll(result.items);
+        }
+        else if (fragment.upcomingType == 1)
+        {
+            fragment.chinaCache.lowerIndex = result.lowerIndex;
+            fragment.chinaCache.items.addAll(result.items);
+        }
+        else if (fragment.upcomingType == 2)
+        {
+            fragment.japanCache.lowerIndex = result.lowerIndex;
+            fragment.japanCache.items.addAll(result.items);
+        }
+        else if (fragment.upcomingType == 3)
+        {
+            fragment.otherCache.lowerIndex = result.lowerIndex;
+            fragment.otherCache.items.addAll(result.items);
+        }
+        // A type outside 0 to 3 drops the page, but the list is still redrawn from the cache.
+        fragment.showCachedData();
+    }
+
+    @Override
+    public void onError(Exception exception)
+    {
+        exception.printStackTrace();
+        fragment.loading = false;
+        fragment.listView.onRefreshComplete();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.getActivity(), exception.getMessage(), 0).show();
+    }
+}

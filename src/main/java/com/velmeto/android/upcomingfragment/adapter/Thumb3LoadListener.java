@@ -1,0 +1,26 @@
+package com.velmeto.android.upcomingfragment.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Sets thumb3 only while its tag still equals this URL. A null tag means the bitmap is dropped.
+ */
+class Thumb3LoadListener extends com.c.a.b.f.c_2
+{
+    final UpcomingItemHolder holder;
+    final String imageUrl;
+
+    Thumb3LoadListener(UpcomingItemHolder holder, String imageUrl)
+    {
+        this.holder = holder;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void a(String uri, View view, Bitmap bitmap)
+    {
+        if ((this.holder.thumb3.getTag() != null) && (this.holder.thumb3.getTag().equals(this.imageUrl)))
+            this.holder.thumb3.setImageBitmap(bitmap);
+    }
+}

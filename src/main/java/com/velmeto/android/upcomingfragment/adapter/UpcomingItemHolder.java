@@ -1,0 +1,188 @@
+package com.velmeto.android.upcomingfragment.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.velmeto.android.commonresource.utils.StringUtils;
+import com.velmeto.android.commonresource.utils.TimeUtils;
+import com.velmeto.android.data.cache.ImageLoader;
+import com.velmeto.android.models.UpcomingItemModel;
+
+/**
+ * Holds one list row's views and fills them from an item. Image views are tagged with the URL they
+ * should show, so a late load can check whether the view still wants it.
+ */
+class UpcomingItemHolder
+{
+    /**
+     * One options object per holder, shared by every image load in this row.
+     */
+    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565)
+            .a(com.velmeto.android.res.Drawables.list_image_loading_pic).d(true).a();
+    private UpcomingItemModel item;
+    public ImageView brandIcon;
+    public View collapseLayout;
+    public ImageView cover1;
+    public ImageView cover2;
+    public View expandLayout;
+    public ImageView statusIcon;
+    public TextView store;
+    public ImageView thumb1;
+    public ImageView thumb2;
+    public ImageView thumb3;
+    public TextView time;
+    public TextView title;
+    public TextView totalNum;
+
+    public UpcomingItemHolder(View view)
+    {
+        this.brandIcon = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_brand));
+        this.statusIcon = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_status));
+        this.title = ((TextView) view.findViewById(com.velmeto.android.res.ViewIds.tv_title));
+        this.expandLayout = view.findViewById(com.velmeto.android.res.ViewIds.ll_expand);
+        this.collapseLayout = view.findViewById(com.velmeto.android.res.ViewIds.rl_collapse);
+        this.thumb1 = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_dress_thumb_1));
+        this.thumb2 = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_dress_thumb_2));
+        this.thumb3 = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_dress_thumb_3));
+        this.cover1 = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_dress_cover_1));
+        this.cover2 = ((ImageView) view.findViewById(com.velmeto.android.res.ViewIds.iv_dress_cover_2));
+        this.totalNum = ((TextView) view.findViewById(com.velmeto.android.res.ViewIds.tv_total_num));
+        this.store = ((TextView) view.findViewById(com.velmeto.android.res.ViewIds.tv_store));
+        this.time = ((TextView) view.findViewById(com.velmeto.android.res.ViewIds.tv_time));
+    }
+
+    /**
+     * Makes thumb2 and thumb3 visible (0 is VISIBLE) and clears the count text. bind only ever
+     * hides these, so every reuse must start from this state.
+     */
+    public void hideExtraThumbs()
+    {
+        this.thumb2.setVisibility(0);
+        this.thumb3.setVisibility(0);
+        this.totalNum.setText("");
+    }
+
+    public void bind(Context context, UpcomingItemModel model)
+    {
+        // Kept so the image branches below read the same item that was passed in.
+        this.item = model;
+        String brand = model.brand;
+        // brand, type and images must be non-null. Any brand other than china or japan gets the
+        // others icon.
+        if (brand.equals("china"))
+            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_china);
+        else if (brand.equals("japan"))
+            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_japan);
+        else
+            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_others);
+        this.title.setText(model.title);
+        String type = model.type;
+        if (type.equals("confirm"))
+            this.statusIcon.setImageResource(com.velmeto.android.res.Drawables.icon_status_confirm);
+        else if (type.equals("immature"))
+            this.statusIcon.setImageResource(com.velmeto.android.res.Drawables.icon_status_pic_preview);
+        int count = model.images.size();
+        // With no pictures both layouts are GONE (8), so the row shows only its text.
+        if (count == 0)
+        {
+            this.expandLayout.setVisibility(8);
+            this.collapseLayout.setVisibility(8);
+        }
+        else if (count <= 3)
+        {
+            // Up to three pictures are shown as thumbnails
+            this.expandLayout.setVisibility(0);
+            this.collapseLayout.setVisibility(8);
+            // Unused slots are INVISIBLE (4), not GONE, so they still take up layout space and the
+            // shown thumbs keep their positions.
+            switch (count)
+            {
+            case 1:
+            {
+                this.thumb3.setVisibility(4);
+                this.thumb2.setVisibility(4);
+                String url = this.item.images.get(0);
+                if (!StringUtils.isEmpty(url))
+                {
+                    // The tag is set before the load starts. The listener compares against it, so
+                    // a bitmap for an earlier item bound to this view is ignored.
+                    this.thumb1.setTag(url);
+                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new SingleThumbLoadListener(this, url));
+                }
+                break;
+            }
+            case 2:
+            {
+                this.thumb3.setVisibility(4);
+                String url = this.item.images.get(0);
+                if (!StringUtils.isEmpty(url))
+                {
+                    this.thumb1.setTag(url);
+                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new PairThumb1LoadListener(this, url));
+                }
+                String secondUrl = this.item.images.get(1);
+                if (!StringUtils.isEmpty(secondUrl))
+                {
+                    this.thumb2.setTag(secondUrl);
+                    g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.thumb2, this.displayOptions, new PairThumb2LoadListener(this, secondUrl));
+                }
+                break;
+            }
+            case 3:
+            {
+                String url = this.item.images.get(0);
+                if (!StringUtils.isEmpty(url))
+                {
+                    this.thumb1.setTag(url);
+                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new TripleThumb1LoadListener(this, url));
+                }
+                String secondUrl = this.item.images.get(1);
+                if (!StringUtils.isEmpty(secondUrl))
+                {
+                    g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
+                }
+                String thirdUrl = this.item.images.get(2);
+                if (!StringUtils.isEmpty(thirdUrl))
+                {
+                    g_2.a().a(ImageLoader.toImageUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
+                }
+                break;
+            }
+            // Unreachable, since count is 1 to 3 in this branch.
+            default:
+                break;
+            }
+        }
+        else
+        {
+            // More than three pictures: show two covers and the total count
+            this.expandLayout.setVisibility(8);
+            this.collapseLayout.setVisibility(0);
+            // total_pic_num is a format pattern given the full count. For example, 7 pictures
+            // shows 7 even though only two covers load.
+            String totalText = String.format(context.getString(com.velmeto.android.res.Strings.total_pic_num), Integer.valueOf(count));
+            this.totalNum.setText(totalText);
+            // Only the first two pictures load, as the covers.
+            String firstUrl = this.item.images.get(0);
+            if (!StringUtils.isEmpty(firstUrl))
+            {
+                this.cover1.setTag(firstUrl);
+                g_2.a().a(ImageLoader.toImageUrl(firstUrl), this.cover1, this.displayOptions, new Cover1LoadListener(this, firstUrl));
+            }
+            String secondUrl = this.item.images.get(1);
+            if (!StringUtils.isEmpty(secondUrl))
+            {
+                this.cover2.setTag(secondUrl);
+                g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.cover2, this.displayOptions, new Cover2LoadListener(this, secondUrl));
+            }
+        }
+        this.store.setText(model.master);
+        String timeText = TimeUtils.formatIsoString(context, model.ctime);
+        this.time.setText(timeText);
+    }
+}

@@ -1,0 +1,24 @@
+package com.velmeto.android.userfragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velmeto.android.models.UpcomingItemModel;
+
+class FavUpcomingItemClickListener implements AdapterView.OnItemClickListener {
+  final UserFavUpCommingFragment fragment;
+  FavUpcomingItemClickListener(UserFavUpCommingFragment fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    UpcomingItemModel model = fragment.items.get(position);
+    // Marked items go to the fragment change listener and others to the activity listener. Both
+    // receive only the item id.
+    if (model.mark) {
+      fragment.fragmentChangeListener.onMarkedItemSelected(model.getId());
+    } else {
+      fragment.activityListener.onItemSelected(model.getId());
+    }
+  }
+}

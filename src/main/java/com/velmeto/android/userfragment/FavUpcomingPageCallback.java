@@ -1,0 +1,32 @@
+package com.velmeto.android.userfragment;
+
+import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.d.paging.PageResult;
+import com.velmeto.android.models.UpcomingItemModel;
+
+class FavUpcomingPageCallback implements PageListener<UpcomingItemModel> {
+  final UserFavUpCommingFragment fragment;
+  FavUpcomingPageCallback(UserFavUpCommingFragment fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onLoaded(PageResult<UpcomingItemModel> result) {
+    // Clearing loading first lets the scroll listener request again. Errors clear it too, so
+    // paging can retry.
+    fragment.loading = false;
+    fragment.items = result.allItems;
+    fragment.adapter.setItems(fragment.items);
+    // An empty page marks the end. Loaded stays false, so scrolling stops requesting more pages.
+    if (result.pageItems.size() != 0) {
+      fragment.loaded = true;
+    } else {
+      fragment.loaded = false;
+    }
+  }
+
+  @Override
+  public void onError(Exception e) {
+    fragment.loading = false;
+    e.printStackTrace();
+  }
+}

@@ -1,0 +1,24 @@
+package com.velmeto.android.userfragment;
+
+import com.velmeto.android.data.cache.UpcomingRemindCache;
+import com.velmeto.android.d.paging.LoadListener;
+import com.velmeto.android.d.paging.LoadResult;
+
+class ReminderRefreshCallback implements LoadListener {
+  final UserReminderFragment fragment;
+  ReminderRefreshCallback(UserReminderFragment fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onLoaded(LoadResult result) {
+    // Items are re-read from UpcomingRemindCache rather than from the result. On error the list is
+    // left unchanged.
+    fragment.items = UpcomingRemindCache.getInstance().getItems();
+    fragment.refreshList();
+  }
+
+  @Override
+  public void onError(Exception e) {
+    e.printStackTrace();
+  }
+}

@@ -1,0 +1,33 @@
+package com.velmeto.android.userfragment.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.velmeto.android.commonresource.utils.ClipboardUtils;
+import com.velmeto.android.models.InvitationCodeModel;
+
+/**
+ * Copies the key at the captured position and confirms with a short toast.
+ */
+class CopyCodeClickListener implements android.view.View.OnClickListener
+{
+
+	final InvitationCodeAdapter adapter;
+	final int position;
+
+	CopyCodeClickListener(InvitationCodeAdapter adapter, int i)
+	{
+		this.adapter = adapter;
+		this.position = i;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		ClipboardUtils.copy(this.adapter.context, ((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey());
+		// The key is read from the adapter's list again at click time; duration 0 is
+		// Toast.LENGTH_SHORT.
+		Toast.makeText(this.adapter.context, (new StringBuilder("\u9080\u8BF7\u7801\uFF1A")).append(((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey()).append("\u5DF2\u590D\u5236").toString(), 0).show();
+	}
+
+}
