@@ -20,7 +20,7 @@ import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.FavAction;
 import com.velmeto.android.models.FavType;
 import com.velmeto.android.models.PostResultModel;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
 import com.umeng.analytics.MobclickAgent;
@@ -73,9 +73,9 @@ public class ItemActionBar implements View.OnClickListener {
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
 		if (itemType == ItemKind.DAILYLOOK) {
-			dialog.setImageResId(Drawable2.float_msg_prprpr);
+			dialog.setImageResId(DrawableRes.float_msg_prprpr);
 		} else {
-			dialog.setImageResId(Drawable2.float_msg_thanked);
+			dialog.setImageResId(DrawableRes.float_msg_thanked);
 		}
 
 		likeCallback = new LikeResultCallback(this, likedBefore, dialog, id);
@@ -114,7 +114,7 @@ public class ItemActionBar implements View.OnClickListener {
 		BooleanCache.secondary.update(id, !isFaved);
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
-		dialog.setImageResId(Drawable2.float_msg_fav_success);
+		dialog.setImageResId(DrawableRes.float_msg_fav_success);
 
 		favCallback = new FavoriteResultCallback(this, isFaved, dialog, id);
 

@@ -24,7 +24,7 @@ import com.velmeto.android.d.paging.PageListener;
 import com.velmeto.android.detailfragment.comment.CommentAdapter;
 import com.velmeto.android.models.DressingCommentModel;
 import com.velmeto.android.models.DressingItemModel;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
 import com.velmeto.android.action.ItemActionBar;
@@ -89,11 +89,11 @@ public abstract class BaseDetailFragment extends Fragment {
 		// and others get the report background.
 		if(item.userid.equals(UserSession.getInstance().getUserInfo().getUid()))
 		{
-			reportButton.setBackgroundResource(Drawable2.action_pop_delete);
+			reportButton.setBackgroundResource(DrawableRes.action_pop_delete);
 			reportButton.setTag("删除");
 		}else{
 			reportButton.setTag("举报");
-			reportButton.setBackgroundResource(Drawable2.action_pop_report);
+			reportButton.setBackgroundResource(DrawableRes.action_pop_report);
 		}
 		reportButton.setOnClickListener(new DeleteOrReportClickListener(this));
         // The third argument makes the popup focusable, so it takes key and touch input while it

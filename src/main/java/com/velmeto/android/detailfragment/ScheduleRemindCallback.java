@@ -4,7 +4,7 @@ import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import com.velmeto.android.data.cache.loader.BooleanCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 
 import java.util.Timer;
@@ -24,7 +24,7 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 			return;
 		}
 		FloatMessageDialog dialog = new FloatMessageDialog(fragment.getActivity());
-		dialog.setImageResId(Drawable2.float_msg_reminder_success);
+		dialog.setImageResId(DrawableRes.float_msg_reminder_success);
 		if(arg0.status == 0){
 			dialog.show();
 			new Timer().schedule(new ReminderDismissTask(this, dialog),

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velmeto.android.commonresource.AppSettings;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
 
@@ -46,7 +46,7 @@ public class MessageReplyFragment extends Fragment {
 		titleView = (TextView) root.findViewById(ViewIds.tv_title);
 		listView = (ListView) root.findViewById(ViewIds.lv_main);
 		this.moreButton = (ImageButton) root.findViewById(ViewIds.ibtn_more);
-		moreButton.setImageResource(Drawable2.setting_feedback_go);
+		moreButton.setImageResource(DrawableRes.setting_feedback_go);
 		// Stays hidden until ReplyTextWatcher sees non-empty text.
 		moreButton.setVisibility(View.GONE);
 		moreButton.setOnClickListener(new ReplyDoneClickListener(this));

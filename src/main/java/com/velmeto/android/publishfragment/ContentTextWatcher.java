@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.velmeto.android.commonresource.widget.FloatMessageDialog;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.util.Timer;
 
@@ -44,7 +44,7 @@ class ContentTextWatcher implements TextWatcher {
         // This fires only when the length equals the limit exactly, not when it is above it. Each
         // hit creates a new dialog in the shared field, which is closed after 500 ms.
         if (fragment.contentEdit.getText().length() == fragment.getMaxLength()) {
-            fragment.floatMessageDialog = new FloatMessageDialog(fragment.getActivity(), Drawable2.float_msg_empty);
+            fragment.floatMessageDialog = new FloatMessageDialog(fragment.getActivity(), DrawableRes.float_msg_empty);
             fragment.floatMessageDialog.setMessage("已经超出字数限制");
             fragment.floatMessageDialog.show();
             new Timer().schedule(new LimitDialogDismissTask(this), 500);

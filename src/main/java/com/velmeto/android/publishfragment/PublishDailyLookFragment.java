@@ -7,7 +7,7 @@ import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import com.velmeto.android.data.cache.PostBuilder;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
-import com.velmeto.android.res.Drawables;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 
 import java.util.Timer;
@@ -63,7 +63,7 @@ public class PublishDailyLookFragment extends BasePublishFragment {
             }
         } else {
             //else show a float message
-            floatMessageDialog = new FloatMessageDialog(getActivity(), Drawables.float_msg_empty);
+            floatMessageDialog = new FloatMessageDialog(getActivity(), DrawableRes.float_msg_empty);
             floatMessageDialog.setMessage("没有图片无法发送喔");
             floatMessageDialog.show();
             // java.util.Timer runs the task on its own thread, not the main thread.

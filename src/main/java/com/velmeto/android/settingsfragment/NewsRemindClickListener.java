@@ -5,7 +5,7 @@ import android.view.View;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.push.PushHelper;
-import com.velmeto.android.res.Drawables;
+import com.velmeto.android.resources.DrawableRes;
 
 class NewsRemindClickListener implements View.OnClickListener {
     final SettingsFragment fragment;
@@ -25,12 +25,12 @@ class NewsRemindClickListener implements View.OnClickListener {
 
         AppSettings.getInstance().setNewsRemind(fragment.newsRemindOn);
         if(fragment.newsRemindOn){
-            fragment.switch_news_remind.setImageResource(Drawables.icon_switch_on);
+            fragment.switch_news_remind.setImageResource(DrawableRes.icon_switch_on);
 
             // Goes through UserSession with the user's name and uid, which must already be loaded.
             UserSession.getInstance().addPush(registrationId, UserSession.getInstance().getUserInfo().getName(), UserSession.getInstance().getUserInfo().getUid());
         }else{
-            fragment.switch_news_remind.setImageResource(Drawables.icon_switch_off);
+            fragment.switch_news_remind.setImageResource(DrawableRes.icon_switch_off);
 
             UserSession.getInstance().cancelPush(registrationId,UserSession.getInstance().getUserInfo().getName(), UserSession.getInstance().getUserInfo().getUid());
 

@@ -16,7 +16,7 @@ import com.c.a.a.b.b_2;
 import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.utils.VersionUtils;
-import com.velmeto.android.res.Drawables;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
@@ -107,9 +107,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         // The switch icon must match the saved state before the click listener starts toggling it.
         if(newsRemindOn){
-            switch_news_remind.setImageResource(Drawables.icon_switch_on);
+            switch_news_remind.setImageResource(DrawableRes.icon_switch_on);
         }else{
-            switch_news_remind.setImageResource(Drawables.icon_switch_off);
+            switch_news_remind.setImageResource(DrawableRes.icon_switch_off);
         }
         tv_image_cache.setText(String.format(getResources().getString(Strings.cache_size),String.valueOf(getImageCacheSize())));
         current_app_version.setText(VersionUtils.getVersionName(getActivity()));

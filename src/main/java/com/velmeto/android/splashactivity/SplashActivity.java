@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.WindowManager;
 
-import com.velmeto.android.resources.StyleRes;
+import com.velmeto.android.res.Styles;
 import com.velmeto.android.resources.LayoutRes;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.MessageListener;
@@ -29,7 +29,7 @@ public class SplashActivity extends Activity implements MessageListener {
     WeakMessageHandler handler = new WeakMessageHandler(this);
 
     private void showGuideDialog() {
-        GuideDialog dialog = new GuideDialog(this, StyleRes.fullscreen_dialog);
+        GuideDialog dialog = new GuideDialog(this, Styles.fullscreen_dialog);
         dialog.setCancelable(false);
         dialog.setOnDismissListener(new GuideDismissListener(this));
         dialog.show();

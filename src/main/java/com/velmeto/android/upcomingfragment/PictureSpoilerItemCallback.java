@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.UpcomingItemModel;
-import com.velmeto.android.res.Drawables;
+import com.velmeto.android.resources.DrawableRes;
 
 class PictureSpoilerItemCallback implements ResponseCallback<UpcomingItemModel> {
 
@@ -24,19 +24,19 @@ class PictureSpoilerItemCallback implements ResponseCallback<UpcomingItemModel> 
         if (!StringUtils.isEmpty(item.dresstype)) {
             Drawable drawable = null;
             if (typeStr.equals("衣物")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_cloth);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_cloth);
             } else if (typeStr.equals("小物")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_accessory);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_accessory);
             } else if (typeStr.equals("鞋子")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_shoes);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_shoes);
             } else if (typeStr.equals("假发")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_wig);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_wig);
             } else if (typeStr.equals("包")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_bag);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_bag);
             } else if (typeStr.equals("其他")) {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_others);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_others);
             } else {
-                drawable = fragment.getResources().getDrawable(Drawables.icon_type_others);
+                drawable = fragment.getResources().getDrawable(DrawableRes.icon_type_others);
             }
             // The icon is placed above the text.
             fragment.typeView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

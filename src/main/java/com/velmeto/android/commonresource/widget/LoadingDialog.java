@@ -8,7 +8,7 @@ import android.os.Message;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.velmeto.android.commonresource.DrawableIds;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.commonresource.IdRes;
 import com.velmeto.android.commonresource.LayoutIds;
 import com.velmeto.android.commonresource.WeakMessageHandler;
@@ -19,7 +19,7 @@ import com.velmeto.android.commonresource.MessageListener;
  */
 public class LoadingDialog extends Dialog implements MessageListener {
     ImageView loadingView;
-    int[] frameIcons = new int[] {DrawableIds.icon_loading_1, DrawableIds.icon_loading_2, DrawableIds.icon_loading_3, DrawableIds.icon_loading_4, DrawableIds.icon_loading_5, DrawableIds.icon_loading_6, DrawableIds.icon_loading_7, DrawableIds.icon_loading_8, DrawableIds.icon_loading_9, DrawableIds.icon_loading_10, DrawableIds.icon_loading_11, DrawableIds.icon_loading_12, DrawableIds.icon_loading_13, DrawableIds.icon_loading_14, DrawableIds.icon_loading_15, DrawableIds.icon_loading_16, DrawableIds.icon_loading_17, DrawableIds.icon_loading_18, DrawableIds.icon_loading_19, DrawableIds.icon_loading_20, DrawableIds.icon_loading_21, DrawableIds.icon_loading_22, DrawableIds.icon_loading_23, DrawableIds.icon_loading_24, DrawableIds.icon_loading_25, DrawableIds.icon_loading_26, DrawableIds.icon_loading_27, DrawableIds.icon_loading_28, DrawableIds.icon_loading_29, DrawableIds.icon_loading_30, DrawableIds.icon_loading_31, DrawableIds.icon_loading_32, DrawableIds.icon_loading_33, DrawableIds.icon_loading_34, DrawableIds.icon_loading_35, DrawableIds.icon_loading_36, DrawableIds.icon_loading_37, DrawableIds.icon_loading_38, DrawableIds.icon_loading_39, DrawableIds.icon_loading_40};
+    int[] frameIcons = new int[] {DrawableRes.icon_loading_1, DrawableRes.icon_loading_2, DrawableRes.icon_loading_3, DrawableRes.icon_loading_4, DrawableRes.icon_loading_5, DrawableRes.icon_loading_6, DrawableRes.icon_loading_7, DrawableRes.icon_loading_8, DrawableRes.icon_loading_9, DrawableRes.icon_loading_10, DrawableRes.icon_loading_11, DrawableRes.icon_loading_12, DrawableRes.icon_loading_13, DrawableRes.icon_loading_14, DrawableRes.icon_loading_15, DrawableRes.icon_loading_16, DrawableRes.icon_loading_17, DrawableRes.icon_loading_18, DrawableRes.icon_loading_19, DrawableRes.icon_loading_20, DrawableRes.icon_loading_21, DrawableRes.icon_loading_22, DrawableRes.icon_loading_23, DrawableRes.icon_loading_24, DrawableRes.icon_loading_25, DrawableRes.icon_loading_26, DrawableRes.icon_loading_27, DrawableRes.icon_loading_28, DrawableRes.icon_loading_29, DrawableRes.icon_loading_30, DrawableRes.icon_loading_31, DrawableRes.icon_loading_32, DrawableRes.icon_loading_33, DrawableRes.icon_loading_34, DrawableRes.icon_loading_35, DrawableRes.icon_loading_36, DrawableRes.icon_loading_37, DrawableRes.icon_loading_38, DrawableRes.icon_loading_39, DrawableRes.icon_loading_40};
     /**
      * onMessage ignores every message, so this handler is used here only to post frameTask.
      */

@@ -16,7 +16,7 @@ import com.velmeto.android.commonresource.widget.LargeImageDialog;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.detailfragment.adapter.DetailImageAdapter;
 import com.velmeto.android.models.DressingItemModel;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.ViewIds;
 
 import java.util.Arrays;
@@ -42,7 +42,7 @@ class DailyLookViewHolder {
 	public View	smallGroup;
 
 	public GridView			largeGroup;
-	private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(Drawable2.list_image_loading_pic).d(true).a();
+	private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.list_image_loading_pic).d(true).a();
     
 
 	public DailyLookViewHolder(View view) {

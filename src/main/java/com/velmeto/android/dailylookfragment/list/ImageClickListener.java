@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velmeto.android.commonresource.widget.LargeImageDialog;
 import com.velmeto.android.models.DressingItemModel;
-import com.velmeto.android.sharedresources.StyleRes;
+import com.velmeto.android.res.Styles;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class ImageClickListener implements View.OnClickListener {
         // With an empty list no dialog is created and the tap does nothing.
         if (imageUrls.size() > 0) {
             // Stored on the holder, replacing any dialog reference left from an earlier tap.
-            host.imageDialog = new LargeImageDialog(context, StyleRes.fullscreen_dialog);
+            host.imageDialog = new LargeImageDialog(context, Styles.fullscreen_dialog);
             // Index 0 opens the dialog on the first image.
             host.imageDialog.setImageUrls(imageUrls, 0);
             host.imageDialog.setImageSource(item.name);

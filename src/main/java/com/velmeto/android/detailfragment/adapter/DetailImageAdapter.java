@@ -13,7 +13,7 @@ import com.c.a.b.f_2;
 import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
 
@@ -28,7 +28,7 @@ public class DetailImageAdapter extends BaseAdapter {
     /**
      * Built once and shared by every row this adapter binds.
      */
-    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(Drawable2.image_loading_pic).d(true).a();
+    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.image_loading_pic).d(true).a();
 
     public DetailImageAdapter(Context paramContext, List<String> paramList) {
         this.context = paramContext;
@@ -70,7 +70,7 @@ public class DetailImageAdapter extends BaseAdapter {
         }
         // Reset to the placeholder before loading, so a recycled row never shows the previous
         // position's picture while the new one loads.
-        holder.imageView.setImageResource(Drawable2.image_loading_pic);
+        holder.imageView.setImageResource(DrawableRes.image_loading_pic);
         String imageUrl = this.imageUrls.get(paramInt);
         // An empty URL leaves the placeholder in place and starts no load.
         if (!StringUtils.isEmpty(imageUrl)) {

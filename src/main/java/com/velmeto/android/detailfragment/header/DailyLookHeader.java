@@ -67,7 +67,7 @@ public class DailyLookHeader extends View {
             .c(true)
             .a(com.c.a.b.a.e_2.EXACTLY)
             .a(Bitmap.Config.RGB_565)
-            .a(com.velmeto.android.res.Drawable.image_loading_pic)
+            .a(com.velmeto.android.resources.DrawableRes.image_loading_pic)
             .d(true)
             .a();
 

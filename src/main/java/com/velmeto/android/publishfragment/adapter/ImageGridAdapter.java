@@ -14,7 +14,7 @@ import com.c.a.b.g_2;
 import com.c.a.b.a.e_2;
 import com.velmeto.android.commonresource.widget.SquareImageView;
 import com.velmeto.android.models.CustomGallery;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Layout;
 
 import java.lang.ref.SoftReference;
@@ -34,7 +34,7 @@ public class ImageGridAdapter extends BaseAdapter {
     private g_2 imageLoader;
     private Map<String, SoftReference<Bitmap>> imageCache = new HashMap<String, SoftReference<Bitmap>>();
     private SparseArray<ImageView> imageViews = new SparseArray<ImageView>();
-    private d_2 displayOptions = new com.c.a.b.f_2().a(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(Drawable2.image_loading_pic).d(true).a();
+    private d_2 displayOptions = new com.c.a.b.f_2().a(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.image_loading_pic).d(true).a();
     ImageGridActions listener;
     public ImageGridAdapter(Context c, g_2 il,ImageGridActions listener) {
         context = c;
@@ -119,7 +119,7 @@ public class ImageGridAdapter extends BaseAdapter {
         else {
             // Any position at or past the image count becomes the add tile.
             SquareImageView imageView = new SquareImageView(context);
-            imageView.setImageResource(Drawable2.icon_add_pic_large);
+            imageView.setImageResource(DrawableRes.icon_add_pic_large);
             imageView.setOnClickListener(new AddImageClickListener(this));
 
             view =imageView;

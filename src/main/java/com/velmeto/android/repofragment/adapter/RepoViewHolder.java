@@ -15,7 +15,7 @@ import com.velmeto.android.commonresource.widget.LargeImageDialog;
 import com.velmeto.android.data.cache.ImageUrls;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.res.ColorRes;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -37,7 +37,7 @@ class RepoViewHolder {
 	 */
 	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().c(true)
 			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
-			.a(Drawable2.list_image_loading_pic).d(true).build();
+			.a(DrawableRes.list_image_loading_pic).d(true).build();
 	public TextView titleView;
 	public TextView contentView;
 	public View expandLayout;

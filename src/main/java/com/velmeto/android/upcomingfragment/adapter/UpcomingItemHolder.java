@@ -23,7 +23,7 @@ class UpcomingItemHolder
      * One options object per holder, shared by every image load in this row.
      */
     private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565)
-            .a(com.velmeto.android.res.Drawables.list_image_loading_pic).d(true).a();
+            .a(com.velmeto.android.resources.DrawableRes.list_image_loading_pic).d(true).a();
     private UpcomingItemModel item;
     public ImageView brandIcon;
     public View collapseLayout;
@@ -75,17 +75,17 @@ class UpcomingItemHolder
         // brand, type and images must be non-null. Any brand other than china or japan gets the
         // others icon.
         if (brand.equals("china"))
-            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_china);
+            this.brandIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_brand_china);
         else if (brand.equals("japan"))
-            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_japan);
+            this.brandIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_brand_japan);
         else
-            this.brandIcon.setImageResource(com.velmeto.android.res.Drawables.icon_brand_others);
+            this.brandIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_brand_others);
         this.title.setText(model.title);
         String type = model.type;
         if (type.equals("confirm"))
-            this.statusIcon.setImageResource(com.velmeto.android.res.Drawables.icon_status_confirm);
+            this.statusIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_status_confirm);
         else if (type.equals("immature"))
-            this.statusIcon.setImageResource(com.velmeto.android.res.Drawables.icon_status_pic_preview);
+            this.statusIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_status_pic_preview);
         int count = model.images.size();
         // With no pictures both layouts are GONE (8), so the row shows only its text.
         if (count == 0)

@@ -11,7 +11,7 @@ import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.data.cache.ImageSize;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.res.ColorRes;
-import com.velmeto.android.res.Drawable2;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
 
@@ -71,11 +71,11 @@ class UpcomingItemViewHolder
 	{
 		thumb2.setVisibility(View.VISIBLE);
 		thumb3.setVisibility(View.VISIBLE);
-		thumb1.setImageResource(Drawable2.image_loading_pic);
-		thumb2.setImageResource(Drawable2.image_loading_pic);
-		thumb3.setImageResource(Drawable2.image_loading_pic);
-		cover1.setImageResource(Drawable2.image_loading_pic);
-		cover2.setImageResource(Drawable2.image_loading_pic);
+		thumb1.setImageResource(DrawableRes.image_loading_pic);
+		thumb2.setImageResource(DrawableRes.image_loading_pic);
+		thumb3.setImageResource(DrawableRes.image_loading_pic);
+		cover1.setImageResource(DrawableRes.image_loading_pic);
+		cover2.setImageResource(DrawableRes.image_loading_pic);
 		totalNumText.setText("");
 	}
 
@@ -87,11 +87,11 @@ class UpcomingItemViewHolder
 		// Both brand and type must be non-null, because equals is called on them directly.
 		if (brand.equals("china"))
 		{
-			brandImage.setImageResource(Drawable2.icon_brand_china);
+			brandImage.setImageResource(DrawableRes.icon_brand_china);
 		}
 		else if (brand.equals("japan"))
 		{
-			brandImage.setImageResource(Drawable2.icon_brand_japan);
+			brandImage.setImageResource(DrawableRes.icon_brand_japan);
 		}
 		// 标题
 		titleText.setText(item.title);
@@ -99,11 +99,11 @@ class UpcomingItemViewHolder
 		String type = item.type;
 		if (type.equals("confirm"))
 		{
-			statusImage.setImageResource(Drawable2.icon_status_confirm);
+			statusImage.setImageResource(DrawableRes.icon_status_confirm);
 		}
 		else if (type.equals("immature"))
 		{
-			statusImage.setImageResource(Drawable2.icon_status_pic_preview);
+			statusImage.setImageResource(DrawableRes.icon_status_pic_preview);
 		}
 
 		// 设置图片
