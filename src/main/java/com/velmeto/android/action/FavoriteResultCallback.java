@@ -36,10 +36,10 @@ class FavoriteResultCallback implements ResponseCallback<PostResultModel> {
 				}
 			} else {
 				if (owner.itemType == ItemKind.DAILYLOOK) {
-					DressingItemCache.getInstance().markFaved(
+					DressingItemCache.getInstance().remove(
 							FavType.DRESS_UP, itemId);
 				} else if (owner.itemType == ItemKind.REPO) {
-					DressingItemCache.getInstance().markFaved(
+					DressingItemCache.getInstance().remove(
 							FavType.REPO, itemId);
 				}
 			}
@@ -50,13 +50,13 @@ class FavoriteResultCallback implements ResponseCallback<PostResultModel> {
 			}
 			AppSettings.getInstance().notifyDressingChanged(owner.item);
 		} else {
-			BooleanCache.secondary.update(itemId, wasFaved);
+			BooleanCache.secondary.store(itemId, wasFaved);
 		}
 	}
 
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		BooleanCache.secondary.update(itemId, wasFaved);
+		BooleanCache.secondary.store(itemId, wasFaved);
 	}
 }

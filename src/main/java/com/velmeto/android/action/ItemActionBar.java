@@ -61,7 +61,7 @@ public class ItemActionBar implements View.OnClickListener {
 	 * 切换喜欢状态
 	 */
 	private void toggleLike() {
-		boolean likedBefore = ImageNameCache.getInstance().isLiked(item.getId());
+		boolean likedBefore = ImageNameCache.getInstance().contains(item.getId());
 		likeCountView.setSelected(!likedBefore);
 		if (likedBefore) {
 			item.suck--;
@@ -69,7 +69,7 @@ public class ItemActionBar implements View.OnClickListener {
 			item.suck++;
 		}
 		String id = item.getId();
-		BooleanCache.primary.update(id, !likedBefore);
+		BooleanCache.primary.store(id, !likedBefore);
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
 		if (itemType == ItemKind.DAILYLOOK) {
@@ -81,7 +81,7 @@ public class ItemActionBar implements View.OnClickListener {
 		likeCallback = new LikeResultCallback(this, likedBefore, dialog, id);
 
 		FeedSuckRequest.create(AppSession.getInstance().getHost(),
-				AppSession.getInstance().getToken(), id).checkLoginStatus(
+				AppSession.getInstance().getToken(), id).execute(
 				likeCallback);
 	}
 
@@ -91,7 +91,7 @@ public class ItemActionBar implements View.OnClickListener {
 	 * 切换收藏状态
 	 */
 	private void toggleFavorite() {
-		boolean isFaved = FavIdCache.getInstance().isFaved(item.getId());
+		boolean isFaved = FavIdCache.getInstance().contains(item.getId());
 		favTextView.setSelected(!isFaved);
 		FavAction action = null;
 		FavType type = null;
@@ -111,7 +111,7 @@ public class ItemActionBar implements View.OnClickListener {
 			return;
 		}
 		String id = item.getId();
-		BooleanCache.secondary.update(id, !isFaved);
+		BooleanCache.secondary.store(id, !isFaved);
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
 		dialog.setImageResId(DrawableRes.float_msg_fav_success);
@@ -120,7 +120,7 @@ public class ItemActionBar implements View.OnClickListener {
 
 		FavActionRequest.create(AppSession.getInstance().getHost(), action,
 				type, AppSession.getInstance().getToken(), id)
-				.checkLoginStatus(favCallback);
+				.execute(favCallback);
 	}
 
 	private SdkInitializer navigator;
@@ -153,10 +153,10 @@ public class ItemActionBar implements View.OnClickListener {
 			commentCountView.setText(Strings.comment);
 		}
 
-		boolean isLiked = ImageNameCache.getInstance().isLiked(item.getId());
+		boolean isLiked = ImageNameCache.getInstance().contains(item.getId());
 		likeCountView.setSelected(isLiked);
 
-		boolean isFaved = FavIdCache.getInstance().isFaved(item.getId());
+		boolean isFaved = FavIdCache.getInstance().contains(item.getId());
 		favTextView.setSelected(isFaved);
 		if (isFaved) {
 			favTextView.setText(Strings.fav_done);

@@ -38,13 +38,13 @@ class LikeResultCallback implements ResponseCallback<PostResultModel> {
 			}
 			AppSettings.getInstance().notifyDressingChanged(owner.item);
 		} else {
-			BooleanCache.primary.update(itemId, wasLiked);
+			BooleanCache.primary.store(itemId, wasLiked);
 		}
 	}
 
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		BooleanCache.primary.update(itemId, wasLiked);
+		BooleanCache.primary.store(itemId, wasLiked);
 	}
 }

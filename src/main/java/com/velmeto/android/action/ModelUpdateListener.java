@@ -12,7 +12,7 @@ class ModelUpdateListener implements DressingItemListener {
 	}
 
 	@Override
-	public void onItemChanged(DressingItemModel changed) {
+	public void onChanged(DressingItemModel changed) {
 		owner.item = changed;
 		if (owner.item != null) {
 			owner.refreshCounts();

@@ -54,7 +54,7 @@ class QQUserInfoListener implements IUiListener {
             queryModel.setPlatform("qq");
             queryModel.setName(obj.getString("nickname"));
             // The server reply goes to the activity's userCreationCallback.
-            InitQQUserRequest.create(AppSession.getInstance().getHost(), queryModel).checkLoginStatus(activity.userCreationCallback);
+            InitQQUserRequest.create(AppSession.getInstance().getHost(), queryModel).execute(activity.userCreationCallback);
 
         } catch (JSONException e) {
             e.printStackTrace();

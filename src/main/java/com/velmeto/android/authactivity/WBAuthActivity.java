@@ -45,7 +45,7 @@ public class WBAuthActivity extends Activity {
         if (accessToken != null) {
             String deviceId = AppSettings.getInstance().getDeviceId2(this);
             InitSinaUserRequest.create(AppSession.getInstance().getHost(), accessToken.getToken(), accessToken.getUid(),
-                    "Android", deviceId).checkLoginStatus(userCreationCallback);
+                    "Android", deviceId).execute(userCreationCallback);
         }
     }
 

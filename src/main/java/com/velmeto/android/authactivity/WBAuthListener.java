@@ -32,7 +32,7 @@ class WBAuthListener implements WeiboAuthListener {
         // WeiboLoginHelper.login.
         if (activity.accessToken.isSessionValid()) {
             WeiboUserRequest.create("api.weibo.com", "YOUR_WEIBO_APP_KEY", activity.accessToken.getToken(), activity.accessToken.getUid())
-                    .checkLoginStatus(activity.weiboUserCallback);
+                    .execute(activity.weiboUserCallback);
             WeiboLoginHelper.login(activity, activity.accessToken);
 
         } else {

@@ -84,6 +84,20 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	}
 
 	/**
+	 * The shown tab was tapped again: back to the first row, pulling for newer items.
+	 */
+	public void onTabReselected() {
+		scrollToTop();
+	}
+
+	/**
+	 * Loads the latest page again, e.g. after the user posted to this list.
+	 */
+	public void refresh() {
+		loadFirstPage();
+	}
+
+	/**
 	 * Must run after initViews, because listView is used here; initData runs before the loading
 	 * dialog exists.
 	 */

@@ -117,7 +117,7 @@ public class AppSettings {
 		while(iter.hasNext()){
 			ItemRemovedListener listener = iter.next();
 			if(listener != null){
-				listener.onTokenChanged(token);
+				listener.onItemRemoved(token);
 			}
 		}
 	}
@@ -201,6 +201,9 @@ public class AppSettings {
 
 	public void setHasVerified(boolean hasVerified) {
 		this.hasVerified = hasVerified;
+	}
+	public boolean isHasVerified() {
+		return hasVerified;
 	}
 	/**
 	 * mutate() comes first so that the tile mode does not leak into other drawables sharing the

@@ -65,7 +65,7 @@ public class UserSession {
         for (LoginStateListener listener :
                 listeners) {
             if (listener != null)
-                listener.onLoginChanged(isAutoLogged);
+                listener.onStateChanged(isAutoLogged);
         }
     }
 
@@ -126,7 +126,7 @@ public class UserSession {
      */
     public void addPush(String registrationId, String token, String uid) {
         SubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, token, uid)
-                .checkLoginStatus(addPushCallback);
+                .execute(addPushCallback);
     }
 
     protected void restoreSession(Context context) {
@@ -154,7 +154,7 @@ public class UserSession {
      */
     public void cancelPush(String registrationId, String sina, String uid) {
         UnsubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, sina, uid)
-                .checkLoginStatus(cancelPushCallback);
+                .execute(cancelPushCallback);
     }
 
     public boolean isLoggedIn() {

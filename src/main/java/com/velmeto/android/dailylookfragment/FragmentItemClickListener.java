@@ -11,7 +11,7 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// List positions are one ahead of adapter2, so adapter item n sits at position n+1.
-		fragment.commentListener.navigate(fragment.adapter2.getItemAt(position-1), "dailylookDetail");
+		fragment.commentListener.onDressingItemChanged(fragment.adapter2.getItemAt(position-1), "dailylookDetail");
 	}
 	
 }

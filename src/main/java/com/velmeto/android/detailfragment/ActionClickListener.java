@@ -10,7 +10,7 @@ class ActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// The menu is always anchored to moreButton, whichever view was clicked.
-		fragment.showActionMenu(fragment.moreButton);		
+		fragment.showPopupMenu(fragment.moreButton);		
 	}
 	
 }

@@ -83,7 +83,7 @@ public abstract class BaseDetailFragment extends Fragment {
         return sRect;
     }
     
-	private void showPopupMenu(ImageView imageButton) {
+	void showPopupMenu(ImageView imageButton) {
 		reportButton = (Button) popupView.findViewById(ViewIds.btn_report);
 		// Assumes item is set and a user is logged in. The item's owner gets the delete background
 		// and others get the report background.
@@ -213,7 +213,7 @@ public abstract class BaseDetailFragment extends Fragment {
 		// Marks a load in progress before the request starts.
 		loading = true;
 		itemLoader = new BaseCommentLoadCallback(this);
-		DressingCommentCache.getInstance().loadComments(itemId, itemLoader);
+		DressingCommentCache.getInstance().load(itemId, itemLoader);
 	}
 	
 	// ---------LifeCycle----------------------------------
@@ -249,13 +249,15 @@ public abstract class BaseDetailFragment extends Fragment {
 		popupView = inflater.inflate(Layout.popup_menu, null);
 		
 		bindViews(v);
-		// Without an item, no header, comments or item data are loaded here. When an item is
-		// present, its own id replaces the one from the arguments.
+		// Without an item, the item is fetched by id and DetailFragmentHolder fills the screen.
+		// When an item is present, its own id replaces the one from the arguments.
 		if (item != null) {
 			itemId = item.getId();
 			
 			setupHeader();
 			startCommentLoading();
+			loadItemData();
+		} else if (itemId != null) {
 			loadItemData();
 		}
 		return v;

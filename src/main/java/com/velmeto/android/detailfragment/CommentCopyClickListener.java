@@ -22,7 +22,7 @@ class CommentCopyClickListener implements DialogInterface.OnClickListener {
 		String[] choiceItems = outer.fragment.getResources().getStringArray(PopupMessageRes.popup_msg_copy);
        // Only the entry labelled as copy acts; any other choice does nothing.
        if(choiceItems[arg1].equals(outer.fragment.getString(Strings.copy))){
-			outer.fragment.commentAdapter.copyText( outer.fragment.comments.get(dataIndex).content.toString());
+			outer.fragment.commentAdapter.copyToClipboard( outer.fragment.comments.get(dataIndex).content.toString());
 				Log.i("测试",  outer.fragment.comments.get(dataIndex).content.toString());
         	
        }

@@ -49,8 +49,8 @@ class CommentItemLongClickListener implements AdapterView.OnItemLongClickListene
             	normalBuilder.show();
             }
         }
-        // Returns false, so the long click is not reported as consumed.
-        return false;
+        // Consumed, so the lifting finger does not also fire the row click (the reply).
+        return true;
     }
 	
 }

@@ -30,7 +30,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
             }
         }
         if(choiceItems[arg1].equals(outer.fragment.getString(Strings.copy))){
-        	outer.fragment.commentAdapter.copyText( outer.fragment.comments.get(dataIndex).content.toString());
+        	outer.fragment.commentAdapter.copyToClipboard( outer.fragment.comments.get(dataIndex).content.toString());
 				Log.i("测试",  outer.fragment.comments.get(dataIndex).content.toString());
         	
         }

@@ -17,9 +17,11 @@ class DailyLookCommentDeleteCallback implements ResponseCallback<PostResultModel
 			// fragment.position must still name the deleted comment. Cache, list and adapter are
 			// updated in that order; a non-zero status changes nothing.
 			DressingCommentModel deleteModel = fragment.comments.get(fragment.position);
-			DressingCommentCache.getDailyLookInstance().removeComment(deleteModel.feedid, deleteModel.getId());
+			DressingCommentCache.getInstance().remove(deleteModel.feedid, deleteModel.getId());
 			fragment.comments.remove(fragment.position);
 			fragment.commentAdapter.removeItem(fragment.position);
+			fragment.item.comments--;
+			fragment.updateCommentCount(fragment.item.comments);
 		}
 	}
 

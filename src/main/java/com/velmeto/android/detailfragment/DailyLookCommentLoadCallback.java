@@ -18,7 +18,7 @@ class DailyLookCommentLoadCallback implements PageListener<DressingCommentModel>
 		fragment.loading = false;
 		// List and adapter get the same page so positions keep matching.
 		fragment.comments.addAll(result.pageItems);
-		fragment.commentAdapter.addItems(result.pageItems);
+		fragment.commentAdapter.addComments(result.pageItems);
 
 		// An empty page clears loaded and halts further scroll loading.
 		if (result.pageItems.size() != 0) {

@@ -18,7 +18,7 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 	
 	@Override
 	protected void loadItemData() {
-		DataCache.DressingItemFetcher.load(itemId, loadCallback);
+		DataCache.dressingCache.loadAsync(itemId, loadCallback);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 
 	@Override
 	protected void saveItem() {
-		DataCache.DressingItemFetcher.save(itemId, item);
+		DataCache.dressingCache.storeAsync(itemId, item);
 	}
 	
 	@Override
@@ -64,7 +64,7 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 		loading = true;
 		itemLoader = new DailyLookCommentLoadCallback(this);
 		// Uses item.getId(), so item must be set.
-		DressingCommentCache.getInstance().loadComments(item.getId(), itemLoader);
+		DressingCommentCache.getInstance().load(item.getId(), itemLoader);
 	}
 	
 	private ResponseCallback<PostResultModel> itemCallback = new DailyLookMarkResultCallback(this);

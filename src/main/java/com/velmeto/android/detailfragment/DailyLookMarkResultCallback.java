@@ -18,7 +18,7 @@ class DailyLookMarkResultCallback implements
 		// announces.
 		if(arg0.status == 0){
 			fragment.item.mark = true;
-			DataCache.dressingCache.put(fragment.item.getId(), fragment.item);
+			DataCache.dressingCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
 			// Finishing comes last so the cache already holds the marked item.
 			fragment.getActivity().finish();

@@ -27,7 +27,7 @@ class FavoriteUpcomingCallback implements ResponseCallback<PostResultModel> {
 		if(arg0.status == 0){
 			// Only status 0 reaches here, and the item is recached under itemId whichever screen
 			// asked.
-			DataCache.upcomingCache.put(itemId, fragment.upcomingItem);
+			DataCache.upcomingCache.storeAsync(itemId, fragment.upcomingItem);
 			// 更新缓存
 			if (!fromFavorite) {
 				// Outside favorites, a confirmation shows for 500 ms unless the activity is
@@ -38,7 +38,7 @@ class FavoriteUpcomingCallback implements ResponseCallback<PostResultModel> {
 
 				}
 			} else {
-				UpcomingItemCache.getInstance().update(FavType.UPCOMING, itemId);
+				UpcomingItemCache.getInstance().remove(FavType.UPCOMING, itemId);
 			}
 
 

@@ -17,9 +17,11 @@ class RepoCommentDeleteCallback implements ResponseCallback<PostResultModel> {
 		// the list and adapter entries at that same index, keeping them aligned.
 		if(arg0.status == 0){
 			DressingCommentModel deleteModel = fragment.comments.get(fragment.position);
-			DressingCommentCache.getRepoInstance().removeComment(deleteModel.feedid, deleteModel.getId());
+			DressingCommentCache.getInstance().remove(deleteModel.feedid, deleteModel.getId());
 			fragment.comments.remove(fragment.position);
 			fragment.commentAdapter.removeItem(fragment.position);
+			fragment.item.comments--;
+			fragment.updateCommentCount(fragment.item.comments);
 		}
 	}
 

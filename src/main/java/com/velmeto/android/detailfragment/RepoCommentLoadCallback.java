@@ -18,7 +18,7 @@ class RepoCommentLoadCallback implements PageListener<DressingCommentModel>{
 		fragment.loading = false;
 		// The page is appended to both list and adapter so their indices stay matched.
 		fragment.comments.addAll(result.pageItems);
-		fragment.commentAdapter.addItems(result.pageItems);
+		fragment.commentAdapter.addComments(result.pageItems);
 		// An empty page clears loaded, which stops LoadMoreScrollListener from asking for more.
 		if (result.pageItems.size() != 0) {
 			fragment.loaded = true;

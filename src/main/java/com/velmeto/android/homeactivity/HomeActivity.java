@@ -23,7 +23,7 @@ import com.velmeto.android.commonresource.MessageListener;
 import com.velmeto.android.commonresource.StatusPollThread;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.WeakMessageHandler;
-import com.velmeto.android.commonresource.account.LoginStateListener;
+import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.commonresource.push.PushHelper;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.widget.DragCallback;
@@ -374,20 +374,20 @@ public class HomeActivity
     final void loadUserInfo() {
         String header = UserSession.getInstance().getUserInfo().getHeader();
         if (!StringUtils.isEmpty(header)) {
-            g_2.a().a(ImageLoader.getAvatarUrl(header), profileImage);
-            g_2.a().a(ImageLoader.getAvatarUrl(header), this.profileMainImage);
+            g_2.a().a(ImageLoader.originalUrl(header), profileImage);
+            g_2.a().a(ImageLoader.originalUrl(header), this.profileMainImage);
         }
         String name = UserSession.getInstance().getUserInfo().getName();
         this.nameText.setText(name);
         // Starts at most one poller per activity instance, however many logins occur.
         if (this.messageLoader == null) {
             messageLoader = new StatusPollThread(userListener);
-            this.messageLoader.startPolling();
+            this.messageLoader.execute();
         }
         // The caches preload again on every call.
-        ImageNameCache.getInstance().preload(this.dataCallback);
-        FavIdCache.getInstance().preload(this.dataCallback);
-        UpcomingRemindCache.getInstance().preload(this.dataCallback);
+        ImageNameCache.getInstance().load(this.dataCallback);
+        FavIdCache.getInstance().load(this.dataCallback);
+        UpcomingRemindCache.getInstance().load(this.dataCallback);
     }
 
     /**

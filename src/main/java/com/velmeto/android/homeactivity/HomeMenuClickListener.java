@@ -86,7 +86,7 @@ class HomeMenuClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(activity.getApplicationContext(), "home_dailylook");
             } else {
                 // tab already shown: let the fragment react to the repeated tap
-                DailyLookFragment dailyLookFragment = (DailyLookFragment)activity.pagerAdapter.getFragment(1);
+                DailyLookFragment dailyLookFragment = (DailyLookFragment)activity.pagerAdapter.getFragmentAt(1);
                 if(dailyLookFragment != null) {
                     dailyLookFragment.onTabReselected();
                 }
@@ -99,7 +99,7 @@ class HomeMenuClickListener implements View.OnClickListener {
                 activity.selectRepoTab();
                 MobclickAgent.onEvent(activity.getApplicationContext(), "home_repo");
             } else {
-                RepoFragment repoFragment = (RepoFragment) activity.pagerAdapter.getFragment(2);
+                RepoFragment repoFragment = (RepoFragment) activity.pagerAdapter.getFragmentAt(2);
                 if(repoFragment != null) {
                     repoFragment.onTabReselected();
                 }

@@ -27,15 +27,15 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         if (page == 0) {
             // Page 0 logs no analytics event; pages beyond 2 change nothing.
             activity.selectUpcomingTab();
-            activity.mainFrame.setMenuEnabled(true);
+            activity.mainFrame.setDraggable(true);
         } else if (page == 1) {
             MobclickAgent.onEvent(activity.getApplicationContext(), "home_dailylook");
             activity.selectDailyLookTab();
-            activity.mainFrame.setMenuEnabled(false);
+            activity.mainFrame.setDraggable(false);
         } else if (page == 2) {
             MobclickAgent.onEvent(activity.getApplicationContext(), "home_repo");
             activity.selectRepoTab();
-            activity.mainFrame.setMenuEnabled(false);
+            activity.mainFrame.setDraggable(false);
         }
     }
 

@@ -8,7 +8,7 @@ import com.velmeto.android.resources.StringRes;
 
 import java.util.ArrayList;
 
-class LoginStateListener implements com.velmeto.android.commonresource.account.LoginStateListener {
+class LoginStateListener implements com.velmeto.android.commonresource.listener.LoginStateListener {
 
     final HomeActivity activity;
 
@@ -17,7 +17,7 @@ class LoginStateListener implements com.velmeto.android.commonresource.account.L
     }
 
     @Override
-    public void onLogoutChanged(boolean logout) {
+    public void onStateChanged(boolean logout) {
         // Only a logout acts here. A false value is ignored.
         if (logout) {
             Toast.makeText(this.activity, StringRes.toast_logout, Toast.LENGTH_SHORT).show();
@@ -35,7 +35,7 @@ class LoginStateListener implements com.velmeto.android.commonresource.account.L
     }
 
     @Override
-    public void onLoginResult(boolean b, int i, String s) {
+    public void onResult(boolean b, int i, String s) {
         // Only a successful login reloads the user info. Failures change nothing here.
         if (b) {
             this.activity.loadUserInfo();

@@ -2,7 +2,7 @@ package com.velmeto.android.publishfragment;
 
 import android.view.View;
 
-import com.velmeto.android.commonresource.UserManager;
+import com.velmeto.android.commonresource.UserSession;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -19,7 +19,7 @@ class AddPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             fragment.listener.refreshView();
             return;
         }

@@ -63,12 +63,12 @@ public class BasePublishCommentFragment extends Fragment {
 
             PostCommentRequest.create(AppSession.getInstance().getHost(),
                     AppSession.getInstance().getToken(),
-                    feedId, content).checkLoginStatus(noRefCallback);
+                    feedId, content).execute(noRefCallback);
         } else {
 
             PostCommentRequest.create(AppSession.getInstance().getHost(),
                     AppSession.getInstance().getToken(),
-                    feedId, content, refId, "", toUserName, toUserId).checkLoginStatus(refCallback);
+                    feedId, content, refId, "", toUserName, toUserId).execute(refCallback);
         }
     }
 

@@ -17,6 +17,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.shell.MainReactPackage;
 import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.models.RNFillRepoFormModel;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
@@ -60,6 +61,21 @@ public class FillRepoFormFragment extends Fragment {
         nextStepView.setOnClickListener(new PostClickListener(this));
     }
 
+    /**
+     * The form came back from JS (on its thread): PublishRepoFragment follows on the UI thread with
+     * the form's merchant and the goods name typed here, on the back stack so its back returns here.
+     */
+    void onFormPosted(final RNFillRepoFormModel form) {
+        handler.post(() -> {
+            Bundle args = new Bundle();
+            args.putString("repo_item_merchant", form.merchant);
+            args.putString("repo_item_name", goodsNameEdit.getText().toString());
+            getFragmentManager().beginTransaction().replace(ViewIds.container,
+                    Fragment.instantiate(getActivity(), PublishRepoFragment.class.getName(), args), "publishRepo")
+                    .addToBackStack(null).commit();
+        });
+    }
+
     @Override
     public void onAttach(Activity activity) {
 
@@ -97,6 +113,13 @@ public class FillRepoFormFragment extends Fragment {
         // Shown when the view is built and hidden again in onPause.
         AppSettings.showKeyboard(goodsNameEdit, getActivity());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Frees the root view for the next onCreateView, when back returns from the next step.
+        mainContent.removeView(reactRootView);
     }
 
     @Override

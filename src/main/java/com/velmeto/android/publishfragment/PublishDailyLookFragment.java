@@ -46,10 +46,10 @@ public class PublishDailyLookFragment extends BasePublishFragment {
             // Disabled so the post is not sent a second time while the request runs.
             publishButton.setEnabled(false);
             //do the network request
-            PostBuilder builder = PostBuilder.create(getContent());
-            builder.setImages(getSelectedImages());
+            PostBuilder builder = PostBuilder.dressUp(getContent());
+            builder.addImages(getSelectedImages());
             try {
-                builder.send(callback);
+                builder.execute(callback);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 dismissDialog();

@@ -49,11 +49,11 @@ public class PublishRepoFragment extends BasePublishFragment {
             publishButton.setEnabled(false);
             //do the network request
             Bundle bundle = getArguments();
-            PostBuilder builder = PostBuilder.create(bundle.getString("repo_item_merchant"),
+            PostBuilder builder = PostBuilder.repo(bundle.getString("repo_item_merchant"),
                     bundle.getString("repo_item_name"), getContent());
-            builder.setImages(getSelectedImages());
+            builder.addImages(getSelectedImages());
             try {
-                builder.send(callback);
+                builder.execute(callback);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 dismissDialog();

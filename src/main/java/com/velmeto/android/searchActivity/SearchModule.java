@@ -39,12 +39,16 @@ public class SearchModule extends ReactContextBaseJavaModule{
 	@ReactMethod
     public void cancelSearch() {
 		// The dialog is closed before finishing so its window is not left on a finishing activity.
+		// JS calls arrive on React's module thread; dialogs belong to the UI thread.
+		mActivity.runOnUiThread(() -> {
 		closeDialog();
 		mActivity.finish();
+		});
     }
 	
 	@ReactMethod
     public void showLoading() {
+		mActivity.runOnUiThread(() -> {
 		if (mLoadingDialog == null) {
 			mLoadingDialog = new LoadingDialog(mActivity);
 		}
@@ -55,12 +59,12 @@ public class SearchModule extends ReactContextBaseJavaModule{
 				mLoadingDialog.show();
 			}
 		}
-		
+		});
     }
 	
 	@ReactMethod
 	public void hideLoading() {
-		closeDialog();
+		mActivity.runOnUiThread(this::closeDialog);
 	}
 
 	@ReactMethod

@@ -57,7 +57,7 @@ public class ManageBlockFragment extends Fragment {
     }
     private ResponseCallback<BlockPersonListModel> blockListCallback=new BlockListCallback(this);
     public void loadBlockList(){
-        BlockListRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken()).checkLoginStatus(blockListCallback);
+        BlockListRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken()).execute(blockListCallback);
     }
 
     private ResponseCallback unblockCallback=new UnblockCallback(this);
@@ -66,7 +66,7 @@ public class ManageBlockFragment extends Fragment {
         // The position is stored before sending, because the response callback receives no row
         // index.
         blockPosition=position;
-        UnblockUserRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),userid).checkLoginStatus(unblockCallback);
+        UnblockUserRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),userid).execute(unblockCallback);
     }
     @Override
     public void onAttach(Activity activity) {

@@ -73,7 +73,7 @@ public class SettingsFeedbackUsFragment extends Fragment implements View.OnClick
             String deviceId=tm.getDeviceId();
             // UserSession must already hold user info here. The result dialog and closing the
             // screen are handled in FeedbackCallback.
-            FeedbackPostRequest.create(AppSession.getInstance().getHost(),et_feedback.getText().toString(), UserSession.getInstance().getUserInfo().getName(),UserSession.getInstance().getUserInfo().getUid(),deviceId).checkLoginStatus(feedbackCallback);
+            FeedbackPostRequest.create(AppSession.getInstance().getHost(),et_feedback.getText().toString(), UserSession.getInstance().getUserInfo().getName(),UserSession.getInstance().getUserInfo().getUid(),deviceId).execute(feedbackCallback);
         }
 
     }

@@ -128,7 +128,7 @@ public class InviteActivity extends BaseActivity {
             progressDialog.show();
         }
         // The reply is handled by InviteResponseCallback.
-        ActiveUserRequest.create(AppSession.getInstance().getHost(), code, userToken).checkLoginStatus(responseCallback);
+        ActiveUserRequest.create(AppSession.getInstance().getHost(), code, userToken).execute(responseCallback);
     }
 
     final void clearCodeFields() {

@@ -53,7 +53,7 @@ public class PictureSpoilerFragment extends Fragment {
         String host = AppSession.getInstance().getHost();
         // Detail and list are requested separately; each callback fills its own part of the
         // screen.
-        UpcomingItemRequest.create(host, previewItemId).checkLoginStatus(detailCallback);
+        UpcomingItemRequest.create(host, previewItemId).execute(detailCallback);
     }
 
     private ResponseCallback<ArrayList<UpcomingItemModel>> listCallback = new PictureSpoilerListCallback(
@@ -83,7 +83,7 @@ public class PictureSpoilerFragment extends Fragment {
 
     private void loadList() {
         String host = AppSession.getInstance().getHost();
-        DressChildRequest.create(host, previewItemId).checkLoginStatus(listCallback);
+        DressChildRequest.create(host, previewItemId).execute(listCallback);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class UpcomingFragment extends Fragment implements MessageListener {
 	 */
 	final void loadOlder() {
 		loading = true;
-		loadCallback = new UpcomingLoadOlderCallback(this);
+		loadCallback = new UpcomingLoadCallback2(this);
 		if (upcomingType == 0) {
 			PagedCache.upcomingCache.loadPrevious(allCache.lowerIndex, loadCallback);// 上拉
 		} else if (upcomingType == 1) {

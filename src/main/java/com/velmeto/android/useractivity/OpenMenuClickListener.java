@@ -12,6 +12,6 @@ class OpenMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The menu is always anchored on moreButton, whichever view was clicked.
-        activity.onMoreClicked(activity.moreButton);
+        activity.showPopup(activity.moreButton);
     }
 }

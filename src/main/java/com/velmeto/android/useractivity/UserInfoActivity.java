@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 		return rect;
 	}
 
-	private void showPopup(ImageView anchorView)
+	void showPopup(ImageView anchorView)
 	{
 		// Listeners are attached again on every show. popupView itself is inflated only once, in
 		// onCreate.
@@ -199,7 +199,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 	{
 		// Identifies the user by getUserid(), not by the get_id() used for reporting. The result
 		// arrives in blockCallback.
-		BlockUserRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), userInfo.getUserid()).checkLoginStatus(blockCallback);
+		BlockUserRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), userInfo.getUserid()).execute(blockCallback);
 	}
 
 	final void showDressUpTab()
@@ -243,7 +243,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 	{
 		// userFrom may be null if the extras lack "user_id". The result arrives in
 		// userInfoCallback.
-		HomeDataRequest.create(AppSession.getInstance().getHost(), userFrom).checkLoginStatus(userInfoCallback);
+		HomeDataRequest.create(AppSession.getInstance().getHost(), userFrom).execute(userInfoCallback);
 	}
 
 	public void initProfileViews()

@@ -10,9 +10,7 @@ class ReminderItemLongClickListener implements AdapterView.OnItemLongClickListen
   }
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-    fragment.showDeleteDeleteDialog(position);
-    // Returning false leaves the long click unconsumed, so the item click listener may fire as
-    // well.
-    return false;
+    fragment.showPopup(position);
+    return true;
   }
 }

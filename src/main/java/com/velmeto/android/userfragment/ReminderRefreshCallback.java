@@ -13,7 +13,7 @@ class ReminderRefreshCallback implements LoadListener {
   public void onLoaded(LoadResult result) {
     // Items are re-read from UpcomingRemindCache rather than from the result. On error the list is
     // left unchanged.
-    fragment.items = UpcomingRemindCache.getInstance().getItems();
+    fragment.items = UpcomingRemindCache.getInstance().getReminds();
     fragment.refreshList();
   }
 

@@ -57,7 +57,7 @@ public class UserFavDressUpFragment extends Fragment {
     final void loadFavorites(){
         loading = true;
         favoriteCallback = new FavDressUpPageCallback(this);
-        DressingItemCache.getInstance().loadFavorites(FavType.DRESS_UP,favoriteCallback);
+        DressingItemCache.getInstance().load(FavType.DRESS_UP,favoriteCallback);
     }
 
     private void initViews(View rootView){

@@ -57,7 +57,7 @@ public class UserFavRepoFragment extends Fragment {
     final void loadFavorites(){
         loading = true;
         favoriteCallback = new FavRepoPageCallback(this);
-        DressingItemCache.getInstance().loadFavorites(FavType.REPO,favoriteCallback);
+        DressingItemCache.getInstance().load(FavType.REPO,favoriteCallback);
     }
 
     private void initViews(View rootView){

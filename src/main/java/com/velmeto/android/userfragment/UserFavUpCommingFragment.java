@@ -60,7 +60,7 @@ public class UserFavUpCommingFragment extends Fragment {
     final void loadFavorites(){
         loading = true;
         favoriteCallback = new FavUpcomingPageCallback(this);
-        UpcomingItemCache.getInstance().loadFavorites(FavType.UPCOMING,favoriteCallback);
+        UpcomingItemCache.getInstance().load(FavType.UPCOMING,favoriteCallback);
     }
 
     private void initViews(View rootView){

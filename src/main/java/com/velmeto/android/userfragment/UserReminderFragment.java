@@ -64,7 +64,7 @@ public class UserReminderFragment extends Fragment {
      * The position is fixed when the dialog opens. If items change before a choice is made, it can
      * point to a different entry.
      */
-    private void showPopup(final int position) {
+    void showPopup(final int position) {
         AlertDialog.Builder popupDialogBuilder = new AlertDialog.Builder(getActivity());
         // Offers the entries of PopupMessageRes.popup_msg_arr, and ReminderDeleteDialogListener
         // acts on the chosen one.
@@ -111,7 +111,7 @@ public class UserReminderFragment extends Fragment {
     private void requestReminders() {
         // Results come back through ReminderRefreshCallback, which holds this fragment.
         reminderCallback = new ReminderRefreshCallback(this);
-        UpcomingRemindCache.getInstance().loadReminders(reminderCallback);
+        UpcomingRemindCache.getInstance().load(reminderCallback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * Looks up an activation code with a GET, with the code as the last path segment.
  */
-public class ActiveCodeRequest extends ApiRequest {
+public class ActiveCodeRequest extends ApiRequest<InvitationCodeListModel> {
 
     private String activeCode;
 
@@ -38,7 +38,7 @@ public class ActiveCodeRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected InvitationCodeListModel fetchResult() {
 
         return this.loadResult();
     }
@@ -51,7 +51,7 @@ public class ActiveCodeRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final InvitationCodeListModel resultModel = this.parser.parse(output);
+        final InvitationCodeListModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

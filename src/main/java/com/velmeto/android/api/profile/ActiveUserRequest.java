@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 /**
  * Activates a user with a code and token, both carried as path segments of a GET.
  */
-public class ActiveUserRequest extends ApiRequest {
+public class ActiveUserRequest extends ApiRequest<UserCreationResponseModel2> {
 
     private String code;
     private String token;
@@ -47,7 +47,7 @@ public class ActiveUserRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UserCreationResponseModel2 fetchResult() {
 
         return this.loadResult();
     }
@@ -67,7 +67,7 @@ public class ActiveUserRequest extends ApiRequest {
                 throw (IOException) null;
             }
             // Any exception other than IOException propagates to the caller.
-            resultModel = this.parser.parse(output);
+            resultModel = this.parser.deserialize(output);
         } catch (final IOException e) {
 
             // Fallback when parse throws IOException: the text is read as a PostResultModel2, its

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Reads one page of comment notifications for a token.
  */
-public class CommentNotificationRequest extends ApiRequest {
+public class CommentNotificationRequest extends ApiRequest<MessageCommentResultModel> {
 
     private String token;
     private int page;
@@ -49,7 +49,7 @@ public class CommentNotificationRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected MessageCommentResultModel fetchResult() {
 
         return this.load();
     }
@@ -61,7 +61,7 @@ public class CommentNotificationRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageCommentResultModel resultModel = this.parser.parse(output);
+        final MessageCommentResultModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

@@ -17,7 +17,7 @@ import org.json.JSONTokener;
  * Fetches one page of favorites of the given type. It shares its path and URL shape with
  * FavoriteUpcomingRequest and differs only in the element model.
  */
-public class FavoriteDressRequest extends ApiRequest {
+public class FavoriteDressRequest extends ApiRequest<ArrayList<DressingItemModel>> {
 
     private FavType favType;
     private String token;
@@ -59,7 +59,7 @@ public class FavoriteDressRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<DressingItemModel> fetchResult() {
 
         return this.load();
     }
@@ -84,7 +84,7 @@ public class FavoriteDressRequest extends ApiRequest {
 
         }
 
-        final ArrayList<DressingItemModel> resultModel = this.parser.parse(array.toString());
+        final ArrayList<DressingItemModel> resultModel = this.parser.deserialize(array.toString());
 
         return resultModel;
     }

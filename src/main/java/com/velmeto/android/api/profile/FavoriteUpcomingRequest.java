@@ -17,7 +17,7 @@ import org.json.JSONTokener;
  * Uses the same endpoint and URL shape as FavoriteDressRequest, but reads the favlist entries as
  * UpcomingItemModel instead.
  */
-public class FavoriteUpcomingRequest extends ApiRequest {
+public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemModel>> {
 
     private FavType favType;
     private String token;
@@ -59,7 +59,7 @@ public class FavoriteUpcomingRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<UpcomingItemModel> fetchResult() {
 
         return this.load();
     }
@@ -83,7 +83,7 @@ public class FavoriteUpcomingRequest extends ApiRequest {
 
         }
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.parse(array.toString());
+        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(array.toString());
 
         return resultModel;
     }

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * Fetches a user's home data by user id.
  */
-public class HomeDataRequest extends ApiRequest {
+public class HomeDataRequest extends ApiRequest<UserMainInfoModel> {
 
     private String userId;
 
@@ -39,7 +39,7 @@ public class HomeDataRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UserMainInfoModel fetchResult() {
 
         return this.loadResult();
     }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Posts a QQ user-creation query model as JSON to the initQQUser path.
  */
-public class InitQQUserRequest extends ApiRequest {
+public class InitQQUserRequest extends ApiRequest<UserCreationResponseModel2> {
 
     private QQUserCreationQueryModel queryModel;
 
@@ -44,7 +44,7 @@ public class InitQQUserRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UserCreationResponseModel2 fetchResult() {
 
         return this.loadResult();
     }
@@ -64,7 +64,7 @@ public class InitQQUserRequest extends ApiRequest {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final UserCreationResponseModel2 resultModel = this.parser.parse(output);
+            final UserCreationResponseModel2 resultModel = this.parser.deserialize(output);
 
             return resultModel;
 

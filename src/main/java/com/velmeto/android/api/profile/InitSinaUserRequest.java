@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Posts a Sina user-creation query as JSON. Its path "initUser" differs from the QQ variant's
  * "initQQUser".
  */
-public class InitSinaUserRequest extends ApiRequest {
+public class InitSinaUserRequest extends ApiRequest<UserCreationResponseModel2> {
 
     private SinaUserCreationQueryModel queryModel;
 
@@ -54,7 +54,7 @@ public class InitSinaUserRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UserCreationResponseModel2 fetchResult() {
 
         return this.loadResult();
     }
@@ -79,7 +79,7 @@ public class InitSinaUserRequest extends ApiRequest {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final UserCreationResponseModel2 resultModel = this.parser.parse(output);
+            final UserCreationResponseModel2 resultModel = this.parser.deserialize(output);
 
             return resultModel;
 

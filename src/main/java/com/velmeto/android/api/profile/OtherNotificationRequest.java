@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Reads one page of the "others" notifications for a token.
  */
-public class OtherNotificationRequest extends ApiRequest {
+public class OtherNotificationRequest extends ApiRequest<MessageOtherResultModel> {
 
     private String token;
     private int page;
@@ -48,7 +48,7 @@ public class OtherNotificationRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected MessageOtherResultModel fetchResult() {
 
         return this.load();
     }
@@ -60,7 +60,7 @@ public class OtherNotificationRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageOtherResultModel resultModel = this.parser.parse(output);
+        final MessageOtherResultModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

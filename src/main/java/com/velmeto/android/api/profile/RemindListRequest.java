@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * Lists reminders for one user id.
  */
-public class RemindListRequest extends ApiRequest {
+public class RemindListRequest extends ApiRequest<UserRemindsModel> {
 
     private String userId;
 
@@ -39,7 +39,7 @@ public class RemindListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UserRemindsModel fetchResult() {
         return this.loadResult();
     }
 
@@ -51,7 +51,7 @@ public class RemindListRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final UserRemindsModel resultModel = this.parser.parse(output);
+        final UserRemindsModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Reads one page of suck notifications for a token.
  */
-public class SuckNotificationRequest extends ApiRequest {
+public class SuckNotificationRequest extends ApiRequest<MessageSuckResultModel> {
 
     private String token;
     private int page;
@@ -48,7 +48,7 @@ public class SuckNotificationRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected MessageSuckResultModel fetchResult() {
 
         return this.load();
     }
@@ -60,7 +60,7 @@ public class SuckNotificationRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageSuckResultModel resultModel = this.parser.parse(output);
+        final MessageSuckResultModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

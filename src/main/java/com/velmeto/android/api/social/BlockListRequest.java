@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * Fetches the block list for one user with a GET on the blocklist path, with the user id appended.
  */
-public class BlockListRequest extends ApiRequest {
+public class BlockListRequest extends ApiRequest<BlockPersonListModel> {
 
     private String userId;
 
@@ -38,7 +38,7 @@ public class BlockListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected BlockPersonListModel fetchResult() {
 
         return loadResult();
     }
@@ -51,7 +51,7 @@ public class BlockListRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final BlockPersonListModel resultModel = this.parser.parse(output);
+        final BlockPersonListModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

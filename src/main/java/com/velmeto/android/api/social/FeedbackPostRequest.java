@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Posts user feedback as a JSON body and returns the server's post result.
  */
-public class FeedbackPostRequest extends ApiRequest {
+public class FeedbackPostRequest extends ApiRequest<PostResultModel> {
 
     private FeedbackPostQueryModel query;
 
@@ -50,7 +50,7 @@ public class FeedbackPostRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
 
         return this.sendResult();
     }
@@ -70,7 +70,7 @@ public class FeedbackPostRequest extends ApiRequest {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final PostResultModel resultModel = this.parser.parse(output);
+            final PostResultModel resultModel = this.parser.deserialize(output);
 
             return resultModel;
         } catch (final Throwable Ex) {

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Loads one item by id from the dress path.
  */
-public class UpcomingItemRequest extends ApiRequest {
+public class UpcomingItemRequest extends ApiRequest<UpcomingItemModel> {
 
     private String itemId;
 
@@ -42,7 +42,7 @@ public class UpcomingItemRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected UpcomingItemModel fetchResult() {
 
         return this.load();
     }
@@ -55,7 +55,7 @@ public class UpcomingItemRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final UpcomingItemModel resultModel = this.parser.parse(output);
+        final UpcomingItemModel resultModel = this.parser.deserialize(output);
 
         return resultModel;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Pages through the unfiltered list. It shares its path with UpcomingTypeListRequest, which adds a
  * type segment.
  */
-public class UpcomingListRequest extends ApiRequest {
+public class UpcomingListRequest extends ApiRequest<ArrayList<UpcomingItemModel>> {
 
     private int startIndex;
     private int count;
@@ -52,7 +52,7 @@ public class UpcomingListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<UpcomingItemModel> fetchResult() {
         return this.loadResult();
     }
 
@@ -63,7 +63,7 @@ public class UpcomingListRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.parse(output);
+        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Uses the same list path as UpcomingListRequest, filtered by an UpcomingType that is placed
  * before the paging numbers.
  */
-public class UpcomingTypeListRequest extends ApiRequest {
+public class UpcomingTypeListRequest extends ApiRequest<ArrayList<UpcomingItemModel>> {
 
     private UpcomingType upcomingType;
     private int startIndex;
@@ -55,7 +55,7 @@ public class UpcomingTypeListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<UpcomingItemModel> fetchResult() {
 
         return this.load();
     }
@@ -67,7 +67,7 @@ public class UpcomingTypeListRequest extends ApiRequest {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.parse(output);
+        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(output);
 
         return resultModel;
     }

@@ -104,6 +104,17 @@ public class DragableFrameLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Opens the menu when it is closed, and closes it otherwise.
+     */
+    public void toggleMenu() {
+        if (atStart) {
+            animateToEnd();
+        } else {
+            animateToStart();
+        }
+    }
+
     public float getDragOffset() {
         return dragOffset;
     }

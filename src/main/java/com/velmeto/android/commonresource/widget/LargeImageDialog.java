@@ -109,7 +109,7 @@ public class LargeImageDialog extends Dialog {
     /**
      * Ignored until the adapter exists.
      */
-    private void showIndex(int index) {
+    void showIndex(int index) {
         if (pagerAdapter != null) {
             this.currentIndex = index;
             updateIndexText(index);

@@ -1,11 +1,11 @@
 package com.velmeto.android.d.paging;
 
-import com.velmeto.android.core.async.Producer;
+import com.velmeto.android.data.task.Task;
 
 /**
  * Producer that returns the ids from the owning task's loader's IdSource.
  */
-class IdListCallable implements Producer<String[]> {
+class IdListCallable implements Task<String[]> {
 
     final ItemLoadTask task;
     

@@ -1,7 +1,7 @@
 package com.velmeto.android.d.paging;
 
 import com.velmeto.android.core.async.BaseAsyncTask;
-import com.velmeto.android.core.async.SafeCaller;
+import com.velmeto.android.data.task.TaskRunner;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +46,7 @@ class ItemLoadTask extends BaseAsyncTask<Object, Object, LoadResult> {
     protected LoadResult fetchInBackground (Object... params) {
         //Fetch the ids;
         IdListCallable callable = new IdListCallable(this);        
-        SafeCaller<String[]> caller = new SafeCaller<String[]>();
+        TaskRunner<String[]> caller = new TaskRunner<String[]>();
         String[] ids = caller.run(callable);
         
         //update cached flagset

@@ -1,6 +1,6 @@
 package com.velmeto.android.d.paging;
 
-import com.velmeto.android.core.async.Producer;
+import com.velmeto.android.data.task.Task;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Producer that fetches one page of the container from the paginator's PageSource. The container
  * and page index are fixed when the object is built.
  */
-class PageFetchCallable<DATA, TOKEN, CONTAINER> implements Producer<ArrayList<DATA>> {
+class PageFetchCallable<DATA, TOKEN, CONTAINER> implements Task<ArrayList<DATA>> {
     final Paginator<DATA, TOKEN, CONTAINER> paginator;
     
 

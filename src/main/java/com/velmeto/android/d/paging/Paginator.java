@@ -2,7 +2,7 @@ package com.velmeto.android.d.paging;
 
 import android.os.AsyncTask;
 
-import com.velmeto.android.core.async.SafeCaller;
+import com.velmeto.android.data.task.TaskRunner;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public class Paginator<DATA, TOKEN, CONTAINER> {
     private ArrayList<DATA> fetchPage(CONTAINER container, int pageIndex) {
         PageFetchCallable<DATA, TOKEN, CONTAINER> callable = new PageFetchCallable<DATA, TOKEN, CONTAINER>(this,
                 container, pageIndex);
-        SafeCaller<ArrayList<DATA>> caller = new SafeCaller<ArrayList<DATA>>();
+        TaskRunner<ArrayList<DATA>> caller = new TaskRunner<ArrayList<DATA>>();
         ArrayList<DATA> list = caller.run(callable);
         return list;
     }

@@ -10,8 +10,8 @@ import com.velmeto.android.action.ItemActionBar;
 import com.velmeto.android.action.ItemKind;
 import com.velmeto.android.init.SdkInitializer;
 import com.velmeto.android.commonresource.AppSettings;
-import com.velmeto.android.commonresource.callback.ItemRemovedListener;
-import com.velmeto.android.commonresource.user.profile.ProfileClickListener;
+import com.velmeto.android.commonresource.listener.ItemRemovedListener;
+import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.res.Layout;
 

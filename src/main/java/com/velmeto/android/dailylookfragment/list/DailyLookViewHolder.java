@@ -85,7 +85,7 @@ class DailyLookViewHolder {
 		String avatarUrl = model.header;
 		// An empty header skips the avatar, which then keeps whatever the recycled row showed.
 		if (!StringUtils.isEmpty(avatarUrl)) {
-			g_2.a().a(ImageLoader.avatarUrl(avatarUrl),avatar);
+			g_2.a().a(ImageLoader.originalUrl(avatarUrl),avatar);
 		}
 		this.nameView.setText(model.name);
 		this.contentView.setText(model.content);
@@ -110,7 +110,7 @@ class DailyLookViewHolder {
 					// The listener compares this tag with its url, so if the row is rebound to
 					// another url, the stale result is ignored.
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.imageUrl(img0), thumb1,displayOptions,new SingleImageLoadListener(this,img0));
+					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new SingleImageLoadListener(this,img0));
 					// Each click listener opens the dialog at its own thumb's index in imgs.
 					thumb1.setOnClickListener(new SingleImageClickListener(this, imgs, context, model));
 				}
@@ -124,13 +124,13 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img0)){
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.imageUrl(img0), thumb1,displayOptions,new DoubleImageFirstLoadListener(this,img0));
+					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new DoubleImageFirstLoadListener(this,img0));
 					thumb1.setOnClickListener(new DoubleImageFirstClickListener(this, imgs, context, model));
 				}
 				String img1 = (String) imgs.get(1);
 				if(!StringUtils.isEmpty(img1)){
 					thumb2.setTag(img1);
-					g_2.a().a(ImageLoader.imageUrl(img1), thumb2,displayOptions,new DoubleImageSecondLoadListener(this,img1));
+					g_2.a().a(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new DoubleImageSecondLoadListener(this,img1));
 					thumb2.setOnClickListener(new DoubleImageSecondClickListener(this, imgs, context, model)); 
 				}
 				
@@ -144,14 +144,14 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img0)){
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.imageUrl(img0), thumb1,displayOptions,new TripleImageFirstLoadListener(this,img0));
+					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new TripleImageFirstLoadListener(this,img0));
 					thumb1.setOnClickListener(new ImageClickListener(this, imgs, context, model));
 				}
 				
 				String img1 = (String) imgs.get(1);
 				if(!StringUtils.isEmpty(img1)){
 					thumb2.setTag(img1);
-					g_2.a().a(ImageLoader.imageUrl(img1), thumb2,displayOptions,new ImageLoadedListener(this,img1));
+					g_2.a().a(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new ImageLoadedListener(this,img1));
 					thumb2.setOnClickListener(new TripleImageSecondClickListener(this, imgs, context, model)); 
 				}
 				
@@ -160,7 +160,7 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img2)){
 					thumb3.setTag(img2);
-					g_2.a().a(ImageLoader.imageUrl(img2), thumb3,displayOptions,new TripleImageThirdLoadListener(this,img2));
+					g_2.a().a(ImageLoader.thumbUrl(img2), thumb3,displayOptions,new TripleImageThirdLoadListener(this,img2));
 					thumb3.setOnClickListener(new TripleImageThirdClickListener(this, imgs, context, model));
 				}
 				break;

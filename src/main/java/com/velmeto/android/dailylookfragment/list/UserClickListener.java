@@ -14,7 +14,7 @@ class UserClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		if (adapter.avatarLoader != null) {
-			adapter.avatarLoader.onProfileClick(model.userid);
+			adapter.avatarLoader.openUserProfile(model.userid);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.velmeto.android.data.async.BaseAsyncTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 import com.velmeto.android.data.async.SyncExecutor;
 
 import java.lang.ref.WeakReference;

@@ -1,7 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.data.cache.store.PageMath;
-import com.velmeto.android.data.task.BaseTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Loads the newest items, from the current count down to the start of the page before it.
  */
-class InitialPageTask extends BaseTask {
+class InitialPageTask extends BaseAsyncTask {
     final PagedCache owner;
     final WeakReference<PageCallback> callbackRef;
 
@@ -40,7 +39,7 @@ class InitialPageTask extends BaseTask {
     }
 
     @Override
-    protected void onResult(Object data, Exception error) {
+    protected void onPostExecute(Object data, Exception error) {
         deliverResult((PageResult)data, error);
     }
 
@@ -48,8 +47,8 @@ class InitialPageTask extends BaseTask {
         int idx = owner.getCount();
         // In page 0 the bound is the start of page 0 itself. Otherwise it is the start of the
         // previous page, so up to two pages load.
-        int endIdx = PageMath.encode(
-                Math.max(PageMath.pageOf(idx) - 1, 0), 0);
+        int endIdx = com.velmeto.android.d.cache.PageIndex.encode(
+                Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(idx) - 1, 0), 0);
         ArrayList data = new ArrayList<>(owner.loadRange(idx, idx, endIdx));
         PageResult result = new PageResult();
         result.upperIndex = new PageIndex(idx);

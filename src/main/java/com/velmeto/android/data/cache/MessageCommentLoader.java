@@ -18,12 +18,12 @@ class MessageCommentLoader implements PageSource<MessageCommentModel, String, Ob
     }
 
     @Override
-    public String getKey(MessageCommentModel s) {
+    public String tokenOf(MessageCommentModel s) {
         return s.getId();
     }
 
     @Override
-    public ArrayList<MessageCommentModel> fetchComments(Object syncContext, int pageIndex) {
+    public ArrayList<MessageCommentModel> fetchPage(Object syncContext, int pageIndex) {
         CommentNotificationRequest request = CommentNotificationRequest.create(AppSession.getInstance().getHost(),
                 AppSession.getInstance().getToken(), pageIndex);
 

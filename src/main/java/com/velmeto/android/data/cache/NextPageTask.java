@@ -1,7 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.data.cache.store.PageMath;
-import com.velmeto.android.data.task.BaseTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Loads items newer than the memo, up to the current count.
  */
-class NextPageTask extends BaseTask {
+class NextPageTask extends BaseAsyncTask {
     final PagedCache owner;
     final WeakReference<PageCallback> callbackRef;
 
@@ -19,7 +18,7 @@ class NextPageTask extends BaseTask {
     }
     protected PageResult computeNextPage(Integer[] objects) {
             int endIndex = owner.getCount();
-            int edIndex = PageMath.encode(Math.max(PageMath.pageOf(endIndex) - 1, 0), 0);
+            int edIndex = com.velmeto.android.d.cache.PageIndex.encode(Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(endIndex) - 1, 0), 0);
             // Never reaches down to the memo itself, so items already delivered are not repeated.
             // E.g. with memo 37 and count 42, the range ends at 38 whenever the previous page
             // starts at or below 38.
@@ -51,7 +50,7 @@ class NextPageTask extends BaseTask {
     }
 
     @Override
-    protected void onResult(Object data, Exception error) {
+    protected void onPostExecute(Object data, Exception error) {
         deliverResult((PageResult)data, error);
     }
 }

@@ -1,12 +1,11 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.data.api.GlobalStatusRequest;
+import com.velmeto.android.data.network.SyncRequest;
 import com.velmeto.android.data.repository.DressUpRepository;
 import com.velmeto.android.data.repository.ItemRepository;
 import com.velmeto.android.data.repository.RepoItemRepository;
 import com.velmeto.android.data.repository.UpcomingDressRepository;
 import com.velmeto.android.data.repository.UpcomingRepository;
-import com.velmeto.android.data.cache.store.PageMath;
 import com.velmeto.android.d.cache.VersionedPage;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.GlobalStatusModel;
@@ -81,8 +80,8 @@ public class PagedCache<T> {
 
         while(stReqPos >= endPos)
         {
-            int pageIndex = PageMath.pageOf(stReqPos);
-            int stPageIndex = Math.max(endPos, PageMath.encode(pageIndex, 0));
+            int pageIndex = com.velmeto.android.d.cache.PageIndex.pageOf(stReqPos);
+            int stPageIndex = Math.max(endPos, com.velmeto.android.d.cache.PageIndex.encode(pageIndex, 0));
             VersionedPage<T> caches = loader.getCache(pageIndex);
             // A page never seen before starts empty with version 0, so its whole requested span
             // gets fetched.
@@ -92,11 +91,11 @@ public class PagedCache<T> {
                 caches.items = new ArrayList<>();
             }
 
-            PageMath.checkSegment(caches.version,
-                    PageMath.indexInPage(stReqPos),
-                    PageMath.indexInPage(stPageIndex));
+            com.velmeto.android.d.cache.PageIndex.checkSegment(caches.version,
+                    com.velmeto.android.d.cache.PageIndex.indexInPage(stReqPos),
+                    com.velmeto.android.d.cache.PageIndex.indexInPage(stPageIndex));
 
-            int pageHead = PageMath.encode(pageIndex, 0);
+            int pageHead = com.velmeto.android.d.cache.PageIndex.encode(pageIndex, 0);
             // version counts the positions cached from the page head, so cacheEd is the first
             // uncached position. E.g. with version 3 and stReqPos at head+5, it fetches 3 items,
             // head+3 to head+5.
@@ -110,7 +109,7 @@ public class PagedCache<T> {
                 ArrayList<T> newCaches = (ArrayList<T>)expendCache.clone();
                 newCaches.addAll(caches.items);
                 caches.items = newCaches;
-                caches.version = PageMath.indexInPage(stReqPos) + 1;
+                caches.version = com.velmeto.android.d.cache.PageIndex.indexInPage(stReqPos) + 1;
                 loader.putCache(pageIndex, caches);
             }else{
                 expendCache = new ArrayList<>();
@@ -142,7 +141,7 @@ public class PagedCache<T> {
      * Sends a status request on the calling thread. The page tasks call this from the background.
      */
     public int getCount(){
-        GlobalStatusRequest request = GlobalStatusRequest.create(AppSession.getInstance().getHost(),
+        SyncRequest request = SyncRequest.create(AppSession.getInstance().getHost(),
                 AppSession.getInstance().getToken());
         GlobalStatusModel status = request.doRequest();
         return loader.getIndex(status);

@@ -2,7 +2,7 @@ package com.velmeto.android.data.cache;
 
 import android.graphics.Bitmap;
 
-import com.velmeto.android.data.async.BaseAsyncTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 import com.velmeto.android.data.async.ImageUtils;
 import com.velmeto.android.data.async.SyncExecutor;
 import com.velmeto.android.d.cache.HashKeyCache;

@@ -1,7 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.data.cache.store.PageMath;
-import com.velmeto.android.data.task.BaseTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Loads older items, from the position just below the memo down to the start of that page.
  */
-class PreviousPageTask extends BaseTask {
+class PreviousPageTask extends BaseAsyncTask {
     final PagedCache owner;
     final WeakReference<PageCallback> callbackRef;
 
@@ -35,8 +34,8 @@ class PreviousPageTask extends BaseTask {
         int endIndex = owner.getCount();
         int stIndex = objects[0] - 1;
         // Clamped so a negative page never reaches encode.
-        int edIndex = PageMath.encode(
-                Math.max(PageMath.pageOf(stIndex), 0), 0);
+        int edIndex = com.velmeto.android.d.cache.PageIndex.encode(
+                Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(stIndex), 0), 0);
         ArrayList data = new ArrayList<>(owner.loadRange(endIndex, stIndex, edIndex));
         PageResult result = new PageResult();
         // There is no upper index because these items extend an existing list downward.
@@ -51,7 +50,7 @@ class PreviousPageTask extends BaseTask {
     }
 
     @Override
-    protected void onResult(Object data, Exception error) {
+    protected void onPostExecute(Object data, Exception error) {
         deliverResult((PageResult)data, error);
     }
 }

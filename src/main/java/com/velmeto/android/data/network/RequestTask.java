@@ -1,6 +1,6 @@
 package com.velmeto.android.data.network;
 
-import com.velmeto.android.data.task.BaseAsyncTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ class RequestTask extends BaseAsyncTask {
     }
 
     @Override
-    protected void onFinished(Object result, Exception ex) {
+    protected void onPostExecute(Object result, Exception ex) {
         ResponseCallback callback = (ResponseCallback) reference.get();
 
         if (callback != null) {

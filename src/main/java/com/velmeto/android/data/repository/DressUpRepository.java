@@ -15,7 +15,7 @@ public class DressUpRepository implements ItemRepository<DressingItemModel> {
     private PagedListStore<DressingItemModel> cache;
 
     private DressUpRepository() {
-        this.cache = PagedListStore.dressUpStore;
+        this.cache = PagedListStore.dressingStore;
     }
 
     public static DressUpRepository getInstance() {

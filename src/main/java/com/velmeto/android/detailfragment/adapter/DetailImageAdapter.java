@@ -74,7 +74,7 @@ public class DetailImageAdapter extends BaseAdapter {
         String imageUrl = this.imageUrls.get(paramInt);
         // An empty URL leaves the placeholder in place and starts no load.
         if (!StringUtils.isEmpty(imageUrl)) {
-            g_2.a().a(ImageLoader.getDetailImageUrl(imageUrl), holder.imageView, this.displayOptions);
+            g_2.a().a(ImageLoader.largeUrl(imageUrl), holder.imageView, this.displayOptions);
         }
         return paramView;
     }

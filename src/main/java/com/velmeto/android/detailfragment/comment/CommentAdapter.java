@@ -130,16 +130,17 @@ public class CommentAdapter extends BaseAdapter {
         String url = comment.userheader;
 
         if (!StringUtils.isEmpty(url)) {
-            g_2.a().a(ImageLoader.commentAvatarUrl(url), holder.avatar);
+            g_2.a().a(ImageLoader.originalUrl(url), holder.avatar);
         }
 
         holder.name.setText(comment.username);
 
         // Example: toname "Ann" and content "hi" give "回复:Annhi". indexOf finds "Ann" at 3, so
-        // characters 3 to 6 are shown in gray.
-        String fullcontent = "回复:"+ comment.toname + comment.content;
-        int start = fullcontent.indexOf(comment.toname);
-        int end = start + comment.toname.length();
+        // characters 3 to 6 are shown in gray. A comment without toname shows its content alone.
+        boolean isReply = !StringUtils.isEmpty(comment.toname);
+        String fullcontent = isReply ? "回复:"+ comment.toname + comment.content : comment.content;
+        int start = isReply ? fullcontent.indexOf(comment.toname) : 0;
+        int end = isReply ? start + comment.toname.length() : 0;
         SpannableStringBuilder ssb = new SpannableStringBuilder(fullcontent);
         final ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(
                 Color.GRAY);

@@ -114,7 +114,7 @@ public class DailyLookHeader extends View {
         if (item != null) {
             String url = item.header;
             if (!StringUtils.isEmpty(url)) {
-                g_2.a().a(ImageLoader.avatarUrl(url), avatar, imageOptions);
+                g_2.a().a(ImageLoader.originalUrl(url), avatar, imageOptions);
             }
             nameView.setText(item.name);
             timeView.setText(TimeUtils.formatRelativeTime(getContext(),
@@ -134,7 +134,7 @@ public class DailyLookHeader extends View {
                 String imageUrl = images.get(0);
                 if (!StringUtils.isEmpty(imageUrl)) {
                     g_2.a()
-                            .a(ImageLoader.pictureUrl(imageUrl, item.name), image1, imageOptions);
+                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
                 }
             } else if (imageCount == 2) {
                 expandLayout.setVisibility(View.VISIBLE);
@@ -145,13 +145,13 @@ public class DailyLookHeader extends View {
                 String imageUrl = images.get(0);
                 if (!StringUtils.isEmpty(imageUrl)) {
                     g_2.a()
-                            .a(ImageLoader.pictureUrl(imageUrl, item.name), image1, imageOptions);
+                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
                 }
 
                 String imageUrl2 = images.get(1);
                 if (!StringUtils.isEmpty(imageUrl2)) {
                     g_2.a()
-                            .a(ImageLoader.pictureUrl(imageUrl2, item.name), image2, imageOptions);
+                            .a(ImageLoader.largeWithWatermark(imageUrl2, item.name), image2, imageOptions);
                 }
             } else {
                 expandLayout.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class RepoHeader extends View {
         if (item != null) {
             String url = item.header;
             if (!StringUtils.isEmpty(url)) {
-                g_2.a().a(ImageLoader.avatarUrl(url), avatar);
+                g_2.a().a(ImageLoader.originalUrl(url), avatar);
             }
             nameView.setText(item.name);
             timeView.setText(TimeUtils.formatRelativeTime(getContext(),
@@ -126,7 +126,7 @@ public class RepoHeader extends View {
                 String imageUrl = images.get(i);
                 if (!StringUtils.isEmpty(imageUrl)) {
                     g_2.a()
-                            .a(ImageLoader.pictureUrl(imageUrl, item.name), imageView);
+                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), imageView);
                     // Read before addView, so the tag is this view's index among the gallery's
                     // children.
                     int tag = gallery.getChildCount();

@@ -17,7 +17,7 @@ import com.c.a.b.h;
 import com.c.a.b.j;
 import com.c.a.b.a.e_2;
 import com.c.a.b.f.c_2;
-import com.velmeto.android.commonresource.ui.listener.ProfileClickListener;
+import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.data.cache.ImageLoader;
@@ -126,7 +126,7 @@ public class CommentAdapter extends BaseAdapter{
 		String url = comments.get(position).header;
 		if (!StringUtils.isEmpty(url)){
 			loadListener = new CommentImageLoadListener(this);
-			imageLoader.a( ImageLoader.getUri(url), viewHolder.avatar, loadListener);
+			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, loadListener);
 		}
 		
 		// avatar and name share one listener that opens the user's profile

@@ -16,6 +16,6 @@ class CommentAvatarClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		if (adapter.userClickListener != null)
-			adapter.userClickListener.openProfile(adapter.comments.get(position).userid);
+			adapter.userClickListener.openUserProfile(adapter.comments.get(position).userid);
 	}
 }

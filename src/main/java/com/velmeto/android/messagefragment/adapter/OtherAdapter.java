@@ -128,7 +128,7 @@ public class OtherAdapter extends BaseAdapter{
 		if (!StringUtils.isEmpty(url)){
 			// A fresh listener is created for each avatar load on every bind.
 			imageListener = new OtherImageLoadListener(this);
-			imageLoader.a( ImageLoader.getUri(url), viewHolder.avatar, imageListener);
+			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, imageListener);
 		}
 			
 		// A new listener per bind carries the row's current position, which matters for recycled

@@ -16,7 +16,7 @@ import com.c.a.b.g_2;
 import com.c.a.b.h;
 import com.c.a.b.j;
 import com.c.a.b.a.e_2;
-import com.velmeto.android.commonresource.ui.listener.ProfileClickListener;
+import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.data.cache.ImageLoader;
@@ -132,7 +132,7 @@ public class SuckAdapter extends BaseAdapter {
 		viewHolder.nameView.setText(messages.get(position).name);
 		String url = messages.get(position).header;
 		if (!StringUtils.isEmpty(url))
-			imageLoader.a( ImageLoader.getUri(url), viewHolder.avatar);
+			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar);
 		// avatar and name share one listener that opens the user's profile
 		SuckAvatarClickListener avatarClickListener = new SuckAvatarClickListener(this, position);
 		viewHolder.avatar.setOnClickListener(avatarClickListener);

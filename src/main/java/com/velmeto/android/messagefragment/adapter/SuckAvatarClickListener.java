@@ -16,6 +16,6 @@ class SuckAvatarClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		if (adapter.userClickListener != null)
-			adapter.userClickListener.openProfile(adapter.messages.get(position).userid);
+			adapter.userClickListener.openUserProfile(adapter.messages.get(position).userid);
 	}
 }

@@ -34,7 +34,7 @@ public class MessageSuckFragment extends MessageView{
         // Cleared again in SuckLoadCallback.onLoaded.
         isLoading = true;
         suckCallback = new SuckLoadCallback(this);
-        MessageSuckCache.getInstance().loadSucks(suckCallback);
+        MessageSuckCache.getInstance().load(suckCallback);
     }
     @Override
     protected void refreshData() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.velmeto.android.commonresource.AppSettings;
-import com.velmeto.android.commonresource.helper.profile.ProfileClickListener;
+import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.listener.ItemRemovedListener;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.res.Layout;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps its own list of items and registers with AppSettings in the constructor, which is how
- * removeById can be called on it.
+ * onItemRemoved can be called on it.
  */
 public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 
@@ -39,7 +39,7 @@ public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 	}
 
 	@Override
-	public void removeById(String id) {
+	public void onItemRemoved(String id) {
 		// Removes only the first item whose id matches and notifies once. An unknown id leaves the
 		// list unchanged.
 		for (int i = 0; i < items.size(); i++) {

@@ -19,7 +19,7 @@ class RepoDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (adapter.deleteHandler != null) {
-			adapter.deleteHandler.showProfile(model.userid);
+			adapter.deleteHandler.openUserProfile(model.userid);
 		}
 	}
 }

@@ -12,14 +12,13 @@ import android.widget.TextView;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.commonresource.widget.LargeImageDialog;
-import com.velmeto.android.data.cache.ImageUrls;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.res.ColorRes;
 import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.res.Strings;
 import com.velmeto.android.res.ViewIds;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.velmeto.android.data.cache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.Arrays;
@@ -35,9 +34,9 @@ class RepoViewHolder {
 	 * One set of options for every thumbnail here: exact scaling, RGB_565 bitmaps and a loading
 	 * placeholder.
 	 */
-	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().c(true)
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
 			.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
-			.a(DrawableRes.list_image_loading_pic).d(true).build();
+			.showImageOnLoading(DrawableRes.list_image_loading_pic).cacheOnDisk(true).build();
 	public TextView titleView;
 	public TextView contentView;
 	public View expandLayout;
@@ -81,7 +80,7 @@ class RepoViewHolder {
 			// With an empty header the avatar is not loaded, so a recycled view keeps its earlier
 			// image.
 			if (!StringUtils.isEmpty(profileIcon)) {
-				ImageLoader.getInstance().displayImage(ImageUrls.avatarUrl(profileIcon), profileImage);
+				ImageLoader.getInstance().displayImage(com.velmeto.android.data.cache.ImageLoader.originalUrl(profileIcon), profileImage);
 			}
 			this.model = model;
 			this.titleView.setText(this.model.item);
@@ -118,7 +117,7 @@ class RepoViewHolder {
 							// the bitmap only while the tag still matches, so a slow load cannot
 							// overwrite a recycled row.
 							this.thumb1.setTag(values);
-							String thumbnail = ImageUrls.thumbnailUrl(values);
+							String thumbnail = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values);
 							ImageLoader.getInstance().displayImage(thumbnail, this.thumb1, this.imageOptions,
 									new SingleThumbLoadListener(this, values));// 更新视图
 							// The click handler gets the whole image list and opens the preview at
@@ -132,7 +131,7 @@ class RepoViewHolder {
 						if (!StringUtils.isEmpty(values2)) {
 							// Same tag check as above, for the first of two thumbs.
 							this.thumb1.setTag(values2);
-							String thumbnail1 = ImageUrls.thumbnailUrl(values2);
+							String thumbnail1 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values2);
 							ImageLoader.getInstance().displayImage(thumbnail1, this.thumb1, this.imageOptions,
 									new TwoImageFirstLoadListener(this, values2));
 							this.thumb1.setOnClickListener(new TwoImageFirstPreviewClickListener(this, imageList,
@@ -142,7 +141,7 @@ class RepoViewHolder {
 						if (!StringUtils.isEmpty(values3)) {
 							// thumb2 gets its own tag so the second load is checked separately.
 							this.thumb2.setTag(values3);
-							String thumbnail2 = ImageUrls.thumbnailUrl(values3);
+							String thumbnail2 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values3);
 							ImageLoader.getInstance().displayImage(thumbnail2, this.thumb2, this.imageOptions,
 									new TwoImageSecondLoadListener(this, values3));
 							this.thumb2.setOnClickListener(new TwoImageSecondPreviewClickListener(this, imageList,
@@ -153,7 +152,7 @@ class RepoViewHolder {
 						String values6 = (String) imageList.get(0);
 						if (!StringUtils.isEmpty(values6)) {
 							this.thumb1.setTag(values6);
-							String thumbnail3 = ImageUrls.thumbnailUrl(values6);
+							String thumbnail3 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values6);
 							ImageLoader.getInstance().displayImage(thumbnail3, this.thumb1, this.imageOptions,
 									new ThreeImageFirstLoadListener(this, values6));
 							this.thumb1.setOnClickListener(new ThreeImageFirstPreviewClickListener(this, imageList,
@@ -161,7 +160,7 @@ class RepoViewHolder {
 						}
 						String values7 = (String) imageList.get(1);
 						if (!StringUtils.isEmpty(values7)) {
-							String thumbnail4 = ImageUrls.thumbnailUrl(values7);
+							String thumbnail4 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values7);
 							ImageLoader.getInstance().displayImage(thumbnail4, this.thumb2, this.imageOptions,
 									new ThreeImageSecondLoadListener(this, values7));
 							this.thumb2.setOnClickListener(new ThreeImageSecondPreviewClickListener(this, imageList,
@@ -169,7 +168,7 @@ class RepoViewHolder {
 						}
 						String values8 = (String) imageList.get(2);//获取第3张图片
 						if (!StringUtils.isEmpty(values8)) {
-							String thumbnail5 = ImageUrls.thumbnailUrl(values8);
+							String thumbnail5 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values8);
 							ImageLoader.getInstance().displayImage(thumbnail5, this.thumb3, this.imageOptions,
 									new ThreeImageThirdLoadListener(this, values8));
 							this.thumb3.setOnClickListener(new ThreeImageThirdPreviewClickListener(this, imageList,
@@ -186,14 +185,14 @@ class RepoViewHolder {
 					if (!StringUtils.isEmpty(valueCover0)) {
 						// Same URL tag check as the thumbs, here on the cover view.
 						this.cover1.setTag(valueCover0);
-						String coverThumbOne = ImageUrls.thumbnailUrl(valueCover0);
+						String coverThumbOne = com.velmeto.android.data.cache.ImageLoader.thumbUrl(valueCover0);
 						ImageLoader.getInstance().displayImage(coverThumbOne, this.cover1, this.imageOptions,
 								new CoverOneLoadListener(this, valueCover0));
 					}
 					String valueCover1 = imageList.get(1);
 					if (!StringUtils.isEmpty(valueCover1)) {
 						this.cover2.setTag(valueCover1);
-						String coverThumbTwo = ImageUrls.thumbnailUrl(valueCover1);
+						String coverThumbTwo = com.velmeto.android.data.cache.ImageLoader.thumbUrl(valueCover1);
 						ImageLoader.getInstance().displayImage(coverThumbTwo, this.cover2, this.imageOptions,
 								new CoverTwoLoadListener(this, valueCover1));
 					}

@@ -10,7 +10,7 @@ import com.velmeto.android.request.transport.RequestValidator;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class CommentListRequest extends ApiRequest {
+public class CommentListRequest extends ApiRequest<ArrayList<DressingCommentModel>> {
 
     /**
      * 动态id
@@ -48,7 +48,7 @@ public class CommentListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<DressingCommentModel> fetchResult() {
         return call();
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Deletes one comment. The private constructor means create is the only way in, and it supplies
  * the token and comment id.
  */
-public class DeleteCommentRequest extends ApiRequest {
+public class DeleteCommentRequest extends ApiRequest<PostResultModel> {
 
     /**
      * 删除评论实体
@@ -44,7 +44,7 @@ public class DeleteCommentRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         // Goes straight to send, with no call() step as in the other requests.
         return send();
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Posts a new comment or reply to a feed. It shares its path with the list request, which uses GET
  * instead.
  */
-public class PostCommentRequest extends ApiRequest {
+public class PostCommentRequest extends ApiRequest<PostResultModel> {
 
     private DressingCommentPostQueryModel queryModel;
 
@@ -48,7 +48,7 @@ public class PostCommentRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return call();
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Posts a reminder for one dress. The body is the JSON of the query model, and the reply parses as
  * PostResultModel.
  */
-public class DressReminderRequest extends ApiRequest {
+public class DressReminderRequest extends ApiRequest<PostResultModel> {
     private DressReminderQueryModel queryModel;
 
 
@@ -51,7 +51,7 @@ public class DressReminderRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return sendRequest();
     }
 
@@ -62,7 +62,7 @@ public class DressReminderRequest extends ApiRequest {
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), sendData, timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Cancels a dress reminder. Only the dress id and the user token are sent, with no token or type
  * field as in the reminder request.
  */
-public class DressUnRemindRequest extends ApiRequest {
+public class DressUnRemindRequest extends ApiRequest<PostResultModel> {
     private DressUnRemindQueryModel queryModel;
 
 
@@ -45,7 +45,7 @@ public class DressUnRemindRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return sendRequest();
     }
 
@@ -55,7 +55,7 @@ public class DressUnRemindRequest extends ApiRequest {
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), sendData, timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

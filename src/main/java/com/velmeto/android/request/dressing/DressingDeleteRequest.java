@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Deletes a feed entry. Unlike DressingPostRequest, the token travels in the JSON body, not the
  * URL.
  */
-public class DressingDeleteRequest extends ApiRequest {
+public class DressingDeleteRequest extends ApiRequest<PostResultModel> {
 
     private DressingDeleteQueryModel queryModel;
 
@@ -43,7 +43,7 @@ public class DressingDeleteRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return sendRequest();
     }
 
@@ -53,7 +53,7 @@ public class DressingDeleteRequest extends ApiRequest {
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), sendData, timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

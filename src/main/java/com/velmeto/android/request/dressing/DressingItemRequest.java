@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Fetches a single feed item by id with GET and parses it as DressingItemModel.
  */
-public class DressingItemRequest extends ApiRequest {
+public class DressingItemRequest extends ApiRequest<DressingItemModel> {
 
     private String dressId;
 
@@ -36,7 +36,7 @@ public class DressingItemRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected DressingItemModel fetchResult() {
         return fetchItem();
     }
 
@@ -46,7 +46,7 @@ public class DressingItemRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/id/%s", buildUrl(), dressId), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Pages through feed items of one type. The result parses as a typed ArrayList, so getResultType
  * needs a TypeToken.
  */
-public class DressingListRequest extends ApiRequest {
+public class DressingListRequest extends ApiRequest<ArrayList<DressingItemModel>> {
 
 
     private DressingItemType dressingType;
@@ -54,7 +54,7 @@ public class DressingListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected ArrayList<DressingItemModel> fetchResult() {
         return runList();
     }
 
@@ -64,7 +64,7 @@ public class DressingListRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/%s/%d/%d", buildUrl(),dressingType.getTypeName(), stIndex, count), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Posts a new feed entry. The token goes into the URL and the model into the JSON body.
  */
-public class DressingPostRequest extends ApiRequest {
+public class DressingPostRequest extends ApiRequest<PostResultModel> {
 
     private String token;
 
@@ -49,7 +49,7 @@ public class DressingPostRequest extends ApiRequest {
      * while sendRequest stays callable directly.
      */
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return runRequest();
     }
 
@@ -59,7 +59,7 @@ public class DressingPostRequest extends ApiRequest {
             // Example: token "abc" gives "<buildUrl()>/token/abc".
             byte[] result = HttpClientWrapper.getInstance().post(String.format("%s/token/%s",buildUrl(),token), sendData, timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

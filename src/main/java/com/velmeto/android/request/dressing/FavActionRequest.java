@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Applies a FavAction to one target using GET. Every argument becomes a URL segment, and nothing
  * goes in a body.
  */
-public class FavActionRequest extends ApiRequest {
+public class FavActionRequest extends ApiRequest<PostResultModel> {
 
     private FavAction action;
 
@@ -58,7 +58,7 @@ public class FavActionRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return sendAction();
     }
 
@@ -68,7 +68,7 @@ public class FavActionRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance().get(String.format("%s/%s/%s/%s/%s", buildUrl()
                     , action.getActionName(), favType.getTypeName(),token,targetId), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 }

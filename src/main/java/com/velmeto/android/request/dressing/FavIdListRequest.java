@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Lists favorite ids of one FavType for a token, using GET.
  */
-public class FavIdListRequest extends ApiRequest {
+public class FavIdListRequest extends ApiRequest<FavIdListModel> {
 
 
     private FavType favType;
@@ -46,7 +46,7 @@ public class FavIdListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected FavIdListModel fetchResult() {
         return fetchIdList();
     }
 
@@ -57,7 +57,7 @@ public class FavIdListRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/%s/%s", buildUrl(),token,favType.getTypeName()), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 }

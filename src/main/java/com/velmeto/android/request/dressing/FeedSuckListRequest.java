@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
  * Shares the "v1/api/feed" path with other feed requests. Only the "/token/<token>/sucklist"
  * suffix sets this endpoint apart.
  */
-public class FeedSuckListRequest extends ApiRequest {
+public class FeedSuckListRequest extends ApiRequest<PostResultModel> {
 
     private String token;
 
@@ -37,7 +37,7 @@ public class FeedSuckListRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return fetchSuckList();
     }
 
@@ -48,7 +48,7 @@ public class FeedSuckListRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/token/%s/sucklist", buildUrl(), token), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 }

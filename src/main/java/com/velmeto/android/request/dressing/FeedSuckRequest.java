@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
  * Sends a GET against the feed path with the token and target id in the URL. The reply parses as
  * PostResultModel.
  */
-public class FeedSuckRequest extends ApiRequest {
+public class FeedSuckRequest extends ApiRequest<PostResultModel> {
 
     private String token;
 
@@ -45,7 +45,7 @@ public class FeedSuckRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return fetchSuck();
     }
 
@@ -55,7 +55,7 @@ public class FeedSuckRequest extends ApiRequest {
             byte[] result = HttpClientWrapper.getInstance().get(String.format("%s/token/%s/suck/%s", buildUrl()
                     ,token, targetId), timeout);
             String json = encryptor.decode(result,charset);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Posts the raw file bytes as the request body, without JSON encoding.
  */
-public class UploadFileRequest extends ApiRequest {
+public class UploadFileRequest extends ApiRequest<PostResultModel> {
 
     private byte[] fileData;
 
@@ -47,7 +47,7 @@ public class UploadFileRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return runUpload();
     }
 
@@ -57,7 +57,7 @@ public class UploadFileRequest extends ApiRequest {
             String json = encryptor.decode(result,charset);
             // Writes the whole decoded reply to logcat at debug level on every upload.
             Log.d("UploadFileRequest","result json = "+json);
-            return parser.parse(json);
+            return parser.deserialize(json);
 
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Same flow as the unblock request, but the reply is wrapped by PostBlockResultModel's constructor
  * instead of going through parser.
  */
-public class BlockUserRequest extends ApiRequest {
+public class BlockUserRequest extends ApiRequest<PostBlockResultModel> {
 
     private ShieldPersonQueryModel queryModel;
 
@@ -40,7 +40,7 @@ public class BlockUserRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostBlockResultModel fetchResult() {
         return call();
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Posts a JSON body to the unblock path. The private constructor means create is the only way in,
  * and the model is validated before the field is set.
  */
-public class UnblockUserRequest extends ApiRequest {
+public class UnblockUserRequest extends ApiRequest<PostResultModel> {
 
     /**
      * 解封人权实体
@@ -43,7 +43,7 @@ public class UnblockUserRequest extends ApiRequest {
     }
 
     @Override
-    protected Object fetchResult() {
+    protected PostResultModel fetchResult() {
         return call();
     }
 

@@ -108,7 +108,7 @@ public class BlockAdapter extends BaseAdapter {
         // With no header link no load starts, and the avatar view is left as it was.
         if (!StringUtils.isEmpty(headerLink)) {
             avatarListener = new AvatarLoadListener(this);
-            imageLoader.a(ImageLoader.getImageUrl(headerLink), holder.avatar, avatarListener);
+            imageLoader.a(ImageLoader.originalUrl(headerLink), holder.avatar, avatarListener);
         }
         // Listeners are replaced on every bind so the captured position matches this row.
         holder.unblockButton.setOnClickListener(new UnblockClickListener(this, i));

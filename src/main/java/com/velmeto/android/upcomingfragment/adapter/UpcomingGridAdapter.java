@@ -80,10 +80,10 @@ public class UpcomingGridAdapter extends BaseAdapter
         UpcomingItemModel model = this.items.get(position);
         holder.title.setText(model.title);
         holder.price.setText(model.price);
-        String url = model.images.get(0);
-        // An empty first URL skips the load.
+        String url = model.images == null || model.images.isEmpty() ? null : model.images.get(0);
+        // An empty first URL, or no picture at all, skips the load.
         if (!StringUtils.isEmpty(url))
-            g_2.a().a(ImageLoader.toImageUrl(url), holder.picture);
+            g_2.a().a(ImageLoader.thumbUrl(url), holder.picture);
         return convertView;
     }
 }

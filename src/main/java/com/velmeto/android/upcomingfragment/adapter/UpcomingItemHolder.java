@@ -86,6 +86,8 @@ class UpcomingItemHolder
             this.statusIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_status_confirm);
         else if (type.equals("immature"))
             this.statusIcon.setImageResource(com.velmeto.android.resources.DrawableRes.icon_status_pic_preview);
+        else
+            this.statusIcon.setImageDrawable(null);
         int count = model.images.size();
         // With no pictures both layouts are GONE (8), so the row shows only its text.
         if (count == 0)
@@ -112,7 +114,7 @@ class UpcomingItemHolder
                     // The tag is set before the load starts. The listener compares against it, so
                     // a bitmap for an earlier item bound to this view is ignored.
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new SingleThumbLoadListener(this, url));
+                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new SingleThumbLoadListener(this, url));
                 }
                 break;
             }
@@ -123,13 +125,13 @@ class UpcomingItemHolder
                 if (!StringUtils.isEmpty(url))
                 {
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new PairThumb1LoadListener(this, url));
+                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new PairThumb1LoadListener(this, url));
                 }
                 String secondUrl = this.item.images.get(1);
                 if (!StringUtils.isEmpty(secondUrl))
                 {
                     this.thumb2.setTag(secondUrl);
-                    g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.thumb2, this.displayOptions, new PairThumb2LoadListener(this, secondUrl));
+                    g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new PairThumb2LoadListener(this, secondUrl));
                 }
                 break;
             }
@@ -139,17 +141,17 @@ class UpcomingItemHolder
                 if (!StringUtils.isEmpty(url))
                 {
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.toImageUrl(url), this.thumb1, this.displayOptions, new TripleThumb1LoadListener(this, url));
+                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new TripleThumb1LoadListener(this, url));
                 }
                 String secondUrl = this.item.images.get(1);
                 if (!StringUtils.isEmpty(secondUrl))
                 {
-                    g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
+                    g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
                 }
                 String thirdUrl = this.item.images.get(2);
                 if (!StringUtils.isEmpty(thirdUrl))
                 {
-                    g_2.a().a(ImageLoader.toImageUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
+                    g_2.a().a(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
                 }
                 break;
             }
@@ -172,13 +174,13 @@ class UpcomingItemHolder
             if (!StringUtils.isEmpty(firstUrl))
             {
                 this.cover1.setTag(firstUrl);
-                g_2.a().a(ImageLoader.toImageUrl(firstUrl), this.cover1, this.displayOptions, new Cover1LoadListener(this, firstUrl));
+                g_2.a().a(ImageLoader.thumbUrl(firstUrl), this.cover1, this.displayOptions, new Cover1LoadListener(this, firstUrl));
             }
             String secondUrl = this.item.images.get(1);
             if (!StringUtils.isEmpty(secondUrl))
             {
                 this.cover2.setTag(secondUrl);
-                g_2.a().a(ImageLoader.toImageUrl(secondUrl), this.cover2, this.displayOptions, new Cover2LoadListener(this, secondUrl));
+                g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.cover2, this.displayOptions, new Cover2LoadListener(this, secondUrl));
             }
         }
         this.store.setText(model.master);

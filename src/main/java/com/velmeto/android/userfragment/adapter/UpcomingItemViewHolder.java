@@ -125,13 +125,13 @@ class UpcomingItemViewHolder
 					String url = this.item.images.get(0);
 					// An empty URL leaves the loading placeholder set by resetImages.
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
 					url = this.item.images.get(1);
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb2, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb2, ImageSize.THUMBNAIL_IMAGE);
 					url = this.item.images.get(2);
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb3, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb3, ImageSize.THUMBNAIL_IMAGE);
 					break;
 				case 2:
 					// INVISIBLE rather than GONE keeps the slot's space, so the shown thumbnails
@@ -139,17 +139,17 @@ class UpcomingItemViewHolder
 					thumb3.setVisibility(View.INVISIBLE);
 					url = this.item.images.get(0);
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
 					url = this.item.images.get(1);
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb2, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb2, ImageSize.THUMBNAIL_IMAGE);
 					break;
 				case 1:
 					thumb3.setVisibility(View.INVISIBLE);
 					thumb2.setVisibility(View.INVISIBLE);
 					url = this.item.images.get(0);
 					if(!StringUtils.isEmpty(url))
-						ImageLoader.getInstance().display(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
+						ImageLoader.getInstance().load(url, thumb1, ImageSize.THUMBNAIL_IMAGE);
 					break;
 			}
 		}
@@ -163,10 +163,10 @@ class UpcomingItemViewHolder
 			totalNumText.setText(countString);
 			String url = this.item.images.get(0);
 			if(!StringUtils.isEmpty(url))
-				ImageLoader.getInstance().display(url, cover1, ImageSize.THUMBNAIL_IMAGE);
+				ImageLoader.getInstance().load(url, cover1, ImageSize.THUMBNAIL_IMAGE);
 			url = this.item.images.get(1);
 			if(!StringUtils.isEmpty(url))
-				ImageLoader.getInstance().display(url, cover2, ImageSize.THUMBNAIL_IMAGE);
+				ImageLoader.getInstance().load(url, cover2, ImageSize.THUMBNAIL_IMAGE);
 		}
 
 		storeText.setText(item.master);

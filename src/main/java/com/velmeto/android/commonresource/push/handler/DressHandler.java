@@ -38,7 +38,7 @@ public class DressHandler implements PushSender {
             {
                 pendingCallback = new DressDetailCallback(this, title, content);
                 UpcomingItemRequest.create(AppSession.getInstance().getHost(), dressDetailId)
-                        .checkLoginStatus(pendingCallback);
+                        .execute(pendingCallback);
             }else{
 
                 Intent intent = new Intent();

@@ -33,7 +33,7 @@ public class PreviewHandler implements PushSender {
             // ss[1] and ss[3], so "dress:a:b:c" gives the id "c".
             String previewItemId = extras[1];
             try {
-                UpcomingItemModel upcomingItemModel = DataCache.upcomingCache.load(previewItemId);
+                UpcomingItemModel upcomingItemModel = DataCache.upcomingCache.fetch(previewItemId);
                 if(upcomingItemModel != null){
                     // The mark is set before the async store. A cache miss or IOException skips
                     // marking, but the dialog or list still opens.

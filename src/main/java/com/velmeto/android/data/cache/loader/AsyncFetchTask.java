@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache.loader;
 
-import com.velmeto.android.data.task.BaseTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Runs fetch in the background and hands the outcome to a weakly held callback.
  */
-class AsyncFetchTask<LOCATION, DATA> extends BaseTask {
+class AsyncFetchTask<LOCATION, DATA> extends BaseAsyncTask {
     final AsyncLoader<LOCATION, DATA> owner;
     final LOCATION location;
     final WeakReference<LoadCallback<DATA>> callbackRef;
@@ -29,7 +29,7 @@ class AsyncFetchTask<LOCATION, DATA> extends BaseTask {
      * both. The cast to DATA is unchecked.
      */
     @Override
-    protected void onResult(Object data, Exception error) {
+    protected void onPostExecute(Object data, Exception error) {
         LoadCallback<DATA> callback = this.callbackRef.get();
         if(callback != null){
             if(data != null){

@@ -1,11 +1,11 @@
 package com.velmeto.android.data.cache.loader;
 
-import com.velmeto.android.data.task.BaseTask;
+import com.velmeto.android.core.async.BaseAsyncTask;
 
 /**
  * Runs store in the background and ignores the outcome.
  */
-class AsyncStoreTask<LOCATION, DATA> extends BaseTask<Object, Object, Object> {
+class AsyncStoreTask<LOCATION, DATA> extends BaseAsyncTask<Object, Object, Object> {
 
     final AsyncLoader<LOCATION, DATA> owner;
     final LOCATION location;
@@ -27,7 +27,7 @@ class AsyncStoreTask<LOCATION, DATA> extends BaseTask<Object, Object, Object> {
      * Left empty, so any error from store never reaches the caller.
      */
     @Override
-    protected void onResult(Object data, Exception error) {
+    protected void onPostExecute(Object data, Exception error) {
 
     }
 }

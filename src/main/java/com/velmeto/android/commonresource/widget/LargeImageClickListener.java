@@ -1,0 +1,33 @@
+package com.velmeto.android.commonresource.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.c.a.b.g_2;
+import com.velmeto.android.commonresource.utils.StringUtils;
+import com.velmeto.android.data.cache.ImageLoader;
+
+/**
+ * The "original picture" button of LargeImageDialog: loads the shown page's original image
+ * (watermarked with the image source when there is one) into it, with the progress wheel showing.
+ */
+class LargeImageClickListener implements View.OnClickListener {
+    final LargeImageDialog dialog;
+
+    LargeImageClickListener(LargeImageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!(dialog.currentView instanceof ImageView) || dialog.imageUrls.isEmpty()) {
+            return;
+        }
+        String name = dialog.imageUrls.get((Integer) dialog.currentView.getTag());
+        String url = StringUtils.isEmpty(dialog.imageSource) ? ImageLoader.originalUrl(name)
+                : ImageLoader.withWatermark(name, dialog.imageSource);
+        dialog.progressBar.setVisibility(View.VISIBLE);
+        g_2.a().a(url, (ImageView) dialog.currentView, dialog.displayOptions,
+                new LargeImageLoadListener(dialog, name));
+    }
+}

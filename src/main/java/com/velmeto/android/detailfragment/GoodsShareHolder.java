@@ -1,0 +1,50 @@
+package com.velmeto.android.detailfragment;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.ClipboardManager;
+import android.widget.Toast;
+
+import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.velmeto.android.res.Strings;
+
+/**
+ * Handles the more-action dialog of the goods detail: weixin and weibo shares load the first
+ * picture, then hand title, link and picture on (ShareImageListener, ShareImageAltListener); copy
+ * link puts the link on the clipboard.
+ */
+class GoodsShareHolder implements com.velmeto.android.detailfragment.dialog.ActionListener {
+	final GoodsDetailFragment fragment;
+	private c_2 weixinListener = new ShareImageListener(this);
+	private c_2 weiboListener = new ShareImageAltListener(this);
+
+	GoodsShareHolder(GoodsDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onActionSelected(DialogInterface dialog, int which) {
+		if (fragment.upcomingItem == null || !fragment.isAdded()) {
+			return;
+		}
+		if (which == 3) {
+			ClipboardManager clipboard = (ClipboardManager) fragment.getActivity()
+					.getSystemService(Context.CLIPBOARD_SERVICE);
+			clipboard.setText(fragment.getShareUrl());
+			Toast.makeText(fragment.getActivity(), Strings.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		c_2 listener = which == 2 ? weiboListener : weixinListener;
+		fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), null,
+				fragment.getString(Strings.sharing));
+		// Without a picture the share goes on at once with none.
+		if (fragment.upcomingItem.images == null || fragment.upcomingItem.images.isEmpty()) {
+			listener.a(null, null, null);
+		} else {
+			ImageLoader.getInstance().loadImage(
+					com.velmeto.android.data.cache.ImageLoader.thumbUrl(fragment.upcomingItem.images.get(0)), listener);
+		}
+	}
+}

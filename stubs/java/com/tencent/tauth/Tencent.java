@@ -1,0 +1,84 @@
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.connect.auth.QQToken;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the QQ SDK's entry point. There is no QQ app or server: login signs the fixed local account in
+ * (OPEN_ID, ACCESS_TOKEN, valid EXPIRES_IN seconds) and answers the listener on the main thread with
+ * {"ret":0,"openid","access_token","expires_in"}. The session lives in the one instance per app id that
+ * createInstance returns, for the life of the process. Names as the app calls them: a() isSessionValid,
+ * a(String) sets the open id, c() the open id, d() the session's QQToken, a(Context) as the app calls it on a
+ * session that is still valid, which it goes on to use: the session is kept.
+ */
+public class Tencent {
+
+    public static final String OPEN_ID = "QQ0000000000000000000000000LOCAL";
+    public static final String ACCESS_TOKEN = "qq-local-access-token";
+    public static final String EXPIRES_IN = "7776000";
+
+    private static Tencent instance;
+
+    private final String appId;
+    private String accessToken;
+    private String openId;
+    private long expiresAt;
+
+    private Tencent(String appId) {
+        this.appId = appId;
+    }
+
+    public static synchronized Tencent createInstance(String appId, Context context) {
+        if (instance == null || !instance.appId.equals(appId)) {
+            instance = new Tencent(appId);
+        }
+        return instance;
+    }
+
+    public boolean a() {
+        return accessToken != null && openId != null && System.currentTimeMillis() < expiresAt;
+    }
+
+    public int login(Activity activity, String scope, final IUiListener listener) {
+        final JSONObject answer = new JSONObject();
+        try {
+            answer.put("ret", 0).put("openid", OPEN_ID).put("access_token", ACCESS_TOKEN).put("expires_in", EXPIRES_IN);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onComplete(answer);
+            }
+        });
+        return 0;
+    }
+
+    public void a(Context context) {
+    }
+
+    public void setAccessToken(String token, String expiresIn) {
+        accessToken = token;
+        expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
+    }
+
+    public void a(String openId) {
+        this.openId = openId;
+    }
+
+    public String c() {
+        return openId;
+    }
+
+    public QQToken d() {
+        return new QQToken(appId, accessToken, openId);
+    }
+}
