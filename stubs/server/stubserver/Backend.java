@@ -191,7 +191,7 @@ public class Backend {
 
     private static String msg(String reply) { return JsonParser.parseString(reply).getAsJsonObject().get("msg").getAsString(); }
 
-    public synchronized User user(String id) { return first(users, u -> id != null && (id.equals(u.id) || id.equals(u.token))); }
+    public synchronized User user(String id) { return first(users, u -> u.id.equals(id)); }
 
     public synchronized Post postById(String id) { return first(posts, p -> p.id.equals(id)); }
 
@@ -450,7 +450,7 @@ public class Backend {
     }
 
     private JsonElement homeData(String userId) {
-        User u = first(users, x -> x.id.equals(userId));
+        User u = user(userId);
         JsonObject o = u == null ? fail(2, "no such user") : ok("");
         JsonObject user = new JsonObject(), d = new JsonObject();
         if (u != null) {
@@ -485,7 +485,7 @@ public class Backend {
     private JsonElement block(JsonObject b) {
         User u = byToken(str(b, "token"));
         if (u == null) return unlogged();
-        User t = first(users, x -> x.id.equals(str(b, "userid")));
+        User t = user(str(b, "userid"));
         if (t == null) return fail(2, "no such user");
         Block k = first(blocks, x -> x.userid.equals(u.id) && x.blockuserid.equals(t.id));
         if (k == null) { k = new Block(); k.userid = u.id; k.blockuserid = t.id; k.date = now(); blocks.add(k); }

@@ -94,7 +94,7 @@ public class DownloadService extends IntentService {
 				MessageDigest digest = MessageDigest.getInstance("MD5");
 				digest.update(byteBuffer);
 				BigInteger bigInt = new BigInteger(1, digest.digest());
-				md5 = bigInt.toString(16);
+				md5 = String.format("%032x", bigInt);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				c_2.b(DownloadService.class.getSimpleName(),

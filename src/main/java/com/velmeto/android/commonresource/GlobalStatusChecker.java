@@ -88,7 +88,7 @@ public class GlobalStatusChecker {
 				}
 				
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

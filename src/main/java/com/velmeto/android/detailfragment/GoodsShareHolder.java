@@ -11,14 +11,15 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velmeto.android.res.Strings;
 
 /**
- * Handles the more-action dialog of the goods detail: weixin and weibo shares load the first
- * picture, then hand title, link and picture on (ShareImageListener, ShareImageAltListener); copy
- * link puts the link on the clipboard.
+ * Handles the more-action dialog of the goods detail: weixin, QQ and weibo shares load the first
+ * picture, then hand title, link and picture on (ShareImageListener, ShareImageQQListener,
+ * ShareImageAltListener); copy link puts the link on the clipboard.
  */
 class GoodsShareHolder implements com.velmeto.android.detailfragment.dialog.ActionListener {
 	final GoodsDetailFragment fragment;
 	private c_2 weixinListener = new ShareImageListener(this);
 	private c_2 weiboListener = new ShareImageAltListener(this);
+	private c_2 qqListener = new ShareImageQQListener(this);
 
 	GoodsShareHolder(GoodsDetailFragment fragment) {
 		this.fragment = fragment;
@@ -36,7 +37,7 @@ class GoodsShareHolder implements com.velmeto.android.detailfragment.dialog.Acti
 			Toast.makeText(fragment.getActivity(), Strings.copied_to_clipboard, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		c_2 listener = which == 2 ? weiboListener : weixinListener;
+		c_2 listener = which == 2 ? weiboListener : which == 1 ? qqListener : weixinListener;
 		fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), null,
 				fragment.getString(Strings.sharing));
 		// Without a picture the share goes on at once with none.

@@ -38,7 +38,7 @@ public class UpcomingRepository implements ItemRepository<UpcomingItemModel> {
 
     @Override
     public int getIndex(GlobalStatusModel v) {
-        return type.getHeadPos(v);
+        return type.getHeadPos(v) - 1;
     }
 
     @Override

@@ -24,7 +24,7 @@ class CopyCodeClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ClipboardUtils.copy(this.adapter.context, ((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey());
+		ClipboardUtils.copyText(this.adapter.context, ((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey());
 		// The key is read from the adapter's list again at click time; duration 0 is
 		// Toast.LENGTH_SHORT.
 		Toast.makeText(this.adapter.context, (new StringBuilder("\u9080\u8BF7\u7801\uFF1A")).append(((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey()).append("\u5DF2\u590D\u5236").toString(), 0).show();

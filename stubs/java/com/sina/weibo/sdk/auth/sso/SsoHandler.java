@@ -1,6 +1,7 @@
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,12 +21,7 @@ public class SsoHandler {
     public static final String UID = "5000000001";
     public static final String EXPIRES_IN = "157679999";
 
-    private final Activity activity;
-    private final AuthInfo authInfo;
-
     public SsoHandler(Activity activity, AuthInfo authInfo) {
-        this.activity = activity;
-        this.authInfo = authInfo;
     }
 
     public void authorize(final WeiboAuthListener listener) {
@@ -42,6 +38,6 @@ public class SsoHandler {
     }
 
     /** Authorization completes without another activity here, so no activity result belongs to it. */
-    public void authorizeCallBack(int requestCode, int resultCode, android.content.Intent data) {
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
     }
 }

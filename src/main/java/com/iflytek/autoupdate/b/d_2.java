@@ -1,0 +1,23 @@
+package com.iflytek.autoupdate.b;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The folder the update apk is downloaded to: "download" on external storage, which the installer
+ * can read, or the app's files folder when no external storage is mounted.
+ */
+public class d_2 {
+
+	public static File a(Context context) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+			File dir = new File(Environment.getExternalStorageDirectory(), "download");
+			if (dir.isDirectory() || dir.mkdirs()) {
+				return dir;
+			}
+		}
+		return context.getFilesDir();
+	}
+}

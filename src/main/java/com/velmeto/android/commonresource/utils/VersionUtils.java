@@ -1,0 +1,18 @@
+package com.velmeto.android.commonresource.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * The app's own version, as the package manager reports it.
+ */
+public class VersionUtils {
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.velmeto.android.detailfragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.c.a.b.f.c_2;
+import com.velmeto.android.commonresource.utils.share.ShareHelper;
+
+/**
+ * Same flow as ShareImageListener, for QQ: closes the progress dialog, then shares title, link and
+ * the received bitmap.
+ */
+class ShareImageQQListener extends c_2 {
+	final GoodsShareHolder owner;
+	ShareImageQQListener(GoodsShareHolder owner){
+		this.owner = owner;
+	}
+	@Override
+	public void a(String arg0, View arg1,
+			Bitmap arg2) {
+		owner.fragment.progressDialog.dismiss();
+		ShareHelper helper = new ShareHelper(owner.fragment.getActivity());
+		helper.shareToQQ(owner.fragment.upcomingItem.title, "",
+				owner.fragment.getShareUrl(), arg2);
+	}
+}

@@ -1,0 +1,94 @@
+package com.facebook.react;
+
+import android.app.Application;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for React Native's instance manager. There is no JavaScript engine: when a ReactRootView starts the
+ * application, the instance's ReactApplicationContext is made over the Application and every package's native
+ * modules are created into it; getCurrentReactContext() gives it (null before), and a test plays the JavaScript
+ * side through it (ReactContext.callJava, getNativeModule, jsCalls). The bundle asset and main module name are
+ * kept but not run.
+ */
+public class ReactInstanceManager {
+
+    private final Application application;
+    private final List<ReactPackage> packages;
+    final String bundleAssetName;
+    final String jsMainModuleName;
+    private ReactContext currentContext;
+
+    private ReactInstanceManager(Builder builder) {
+        application = builder.application;
+        packages = builder.packages;
+        bundleAssetName = builder.bundleAssetName;
+        jsMainModuleName = builder.jsMainModuleName;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public ReactContext getCurrentReactContext() {
+        return currentContext;
+    }
+
+    /** Starts the instance for a root view, once. */
+    void attach(ReactRootView rootView) {
+        if (currentContext == null) {
+            ReactApplicationContext context = new ReactApplicationContext(application);
+            for (ReactPackage reactPackage : packages) {
+                context.addNativeModules(reactPackage.createNativeModules(context));
+            }
+            currentContext = context;
+        }
+    }
+
+    /** Stand-in for React Native's instance manager builder. */
+    public static class Builder {
+
+        private Application application;
+        private final List<ReactPackage> packages = new ArrayList<ReactPackage>();
+        private String bundleAssetName;
+        private String jsMainModuleName;
+
+        public Builder setApplication(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        public Builder setBundleAssetName(String bundleAssetName) {
+            this.bundleAssetName = bundleAssetName;
+            return this;
+        }
+
+        public Builder setJSMainModuleName(String jsMainModuleName) {
+            this.jsMainModuleName = jsMainModuleName;
+            return this;
+        }
+
+        public Builder addPackage(ReactPackage reactPackage) {
+            packages.add(reactPackage);
+            return this;
+        }
+
+        /** No developer server here: the flag changes nothing. */
+        public Builder setUseDeveloperSupport(boolean useDeveloperSupport) {
+            return this;
+        }
+
+        /** The stand-in has no lifecycle-driven work: the state changes nothing. */
+        public Builder setInitialLifecycleState(LifecycleState state) {
+            return this;
+        }
+
+        public ReactInstanceManager build() {
+            return new ReactInstanceManager(this);
+        }
+    }
+}
