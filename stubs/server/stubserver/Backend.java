@@ -170,6 +170,8 @@ public class Backend {
         return G.toJson(r);
     }
 
+    public String call(String path) { return call(path, (byte[]) null); }
+
     public String call(String path, String json) { return call(path, json == null ? null : json.getBytes(StandardCharsets.UTF_8)); }
 
     /** Posts as the user with this token; returns the new post id. */

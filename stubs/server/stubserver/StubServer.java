@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,6 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * The stand-in backend's network front: http://www.app.example (API under /v1/api/, files under /files/),
@@ -131,6 +133,14 @@ public final class StubServer {
                 System.err.println("stubserver: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " " + body.length + "b");
             if (path.startsWith("/v1/api/") || path.equals("/2/users/show.json")) {
                 byte[] out = b.call(path + (query == null ? "" : "?" + query), body).getBytes(StandardCharsets.UTF_8);
+                if (String.valueOf(ex.getRequestHeaders().getFirst("Accept-Encoding")).contains("gzip")) {
+                    ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                    try (GZIPOutputStream z = new GZIPOutputStream(zipped)) {
+                        z.write(out);
+                    }
+                    out = zipped.toByteArray();
+                    ex.getResponseHeaders().set("Content-Encoding", "gzip");
+                }
                 send(ex, 200, "application/json; charset=utf-8", out);
             } else if (path.startsWith("/files/")) {
                 file(ex, b.files.get(path.substring(7)));

@@ -25,10 +25,12 @@ import com.velmeto.android.data.cache.FavIdCache;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.data.cache.UpcomingRemindCache;
 import com.velmeto.android.data.cache.loader.BooleanCache;
+import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.api.upcoming.UpcomingItemRequest;
 import com.velmeto.android.detailfragment.dialog.ActionListener;
 import com.velmeto.android.models.FavAction;
 import com.velmeto.android.models.FavType;
+import com.velmeto.android.models.PostResultModel;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.request.dressing.DressReminderRequest;
 import com.velmeto.android.request.dressing.DressUnRemindRequest;
@@ -166,7 +168,7 @@ public class GoodsDetailFragment extends Fragment {
 		return upcomingItem.taobaolink;
 	}
 
-	private void postReminder(String type, com.velmeto.android.data.network.ResponseCallback<com.velmeto.android.models.PostResultModel> callback) {
+	private void postReminder(String type, ResponseCallback<PostResultModel> callback) {
 		DressReminderRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(),
 				PushHelper.getRegistrationId(getActivity()), upcomingItem.getId(), type).execute(callback);
 	}
@@ -178,7 +180,7 @@ public class GoodsDetailFragment extends Fragment {
 
 	void cancelRemind() {
 		DressUnRemindRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(),
-				upcomingItem.getId()).execute(new UnremindCallback(this, false));
+				upcomingItem.getId()).execute(new UnremindCallback(this));
 	}
 
 	/** Records the reminder on the server, then the host schedules the local alarm. */
@@ -186,9 +188,9 @@ public class GoodsDetailFragment extends Fragment {
 		postReminder("alarm", new ScheduleRemindCallback(this));
 	}
 
+	/** One server record per item: cancelling either drops it and any local alarm. */
 	void cancelAlarm() {
-		DressUnRemindRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(),
-				upcomingItem.getId()).execute(new UnremindCallback(this, true));
+		cancelRemind();
 	}
 
 	/**

@@ -29,7 +29,7 @@ class BlockListItemListener implements BlockItemListener {
     public void onAvatarClick(int position) {
         Toast.makeText(parent.fragment.getActivity(),"--TODO：进去看看他都做了啥：-"+ parent.fragment.blockList.get(position).getName(),Toast.LENGTH_SHORT).show();
         if(parent.fragment.mListener !=null){
-            parent.fragment.mListener.onPersonDetailRequested("");
+            parent.fragment.mListener.onPersonDetailRequested(parent.fragment.blockList.get(position).getUserid());
         }
     }
 }

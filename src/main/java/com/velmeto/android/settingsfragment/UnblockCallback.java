@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
+import com.velmeto.android.res.Strings;
 
 class UnblockCallback implements ResponseCallback<PostResultModel> {
     final ManageBlockFragment fragment;
@@ -20,6 +21,7 @@ class UnblockCallback implements ResponseCallback<PostResultModel> {
             Toast.makeText(fragment.getActivity(),"解除屏蔽某人成功",Toast.LENGTH_SHORT).show();
             fragment.blockList.remove(fragment.blockPosition);
             fragment.blockAdapter.notifyDataSetChanged();
+            fragment.tv_block_num.setText(fragment.getString(Strings.block_count, fragment.blockList.size()));
 
         }else{
             Toast.makeText(fragment.getActivity(),"解除屏蔽某人失败："+response.status+":"+response.msg,Toast.LENGTH_SHORT).show();

@@ -20,10 +20,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velmeto.android.commonresource.GlobalStatusChecker;
-import com.velmeto.android.commonresource.StatusPollThread;
+import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velmeto.android.commonresource.widget.DragableFrameLayout;
 import com.velmeto.android.homeactivity.HomeActivity;
+import com.velmeto.android.homeactivity.adapter.MainFragmentPagerAdapter;
 import com.velmeto.android.loginactivity.LoginActivity;
 import com.velmeto.android.messageactivity.MessageActivity;
 import com.velmeto.android.models.DressingItemModel;
@@ -69,10 +70,12 @@ public class HomeTest extends ATestBase {
     }
 
     /** The rows of the list the page at this position shows. */
+    View pageView(int page) {
+        return ((MainFragmentPagerAdapter) pager().getAdapter()).getFragmentAt(page).getView();
+    }
+
     List<Object> rows(int page, int listId) {
-        View pageView = ((android.support.v4.app.Fragment) ((com.velmeto.android.homeactivity.adapter.MainFragmentPagerAdapter)
-                pager().getAdapter()).getFragmentAt(page)).getView();
-        ListAdapter adapter = ((ListView) ((PullToRefreshListView) pageView.findViewById(listId)).getRefreshableView()).getAdapter();
+        ListAdapter adapter = ((ListView) ((PullToRefreshListView) pageView(page).findViewById(listId)).getRefreshableView()).getAdapter();
         List<Object> rows = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (adapter.getItem(i) != null) rows.add(adapter.getItem(i));
@@ -114,6 +117,9 @@ public class HomeTest extends ATestBase {
         assertTrue(selected(ViewIds.tv_repo));
         assertEquals(View.VISIBLE, home.findViewById(ViewIds.iv_repo_heart).getVisibility());
         click(ViewIds.repo); // reselect: back to the top, pulling for newer posts
+        PullToRefreshListView repoList = pageView(2).findViewById(ViewIds.lv_show);
+        assertTrue(repoList.i());
+        waitFor(() -> !repoList.i());
         controller.recreate();
         home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,5 +147,137 @@ public class HomeTest extends ATestBase {
         assertTrue(popup.getContentView().findViewById(ViewIds.btn_japan).isSelected());
         popup.getContentView().findViewById(ViewIds.btn_all).performClick();
         waitFor(() -> upcomingTitles().size() == 2);
+    }
+
+    @Test
+    public void drawerShowsTheUserAndOpensItsPages() {
+        openHome();
+        assertEquals("Ann", ((TextView) home.findViewById(ViewIds.tv_name_main)).getText().toString());
+        DragableFrameLayout frame = home.findViewById(ViewIds.main_frame);
+        click(ViewIds.iv_profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1f, frame.getDragOffset(), 0.001f);
+        assertTrue(frame.getTranslationX() > 0);
+        click(ViewIds.iv_profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0f, frame.getDragOffset(), 0.001f);
+        int[] items = {ViewIds.btn_myfav, ViewIds.btn_mylook, ViewIds.btn_myrepo, ViewIds.btn_myreminder,
+                ViewIds.btn_settings, ViewIds.btn_invitation_code};
+        Class<?>[] screens = {UserFavActivity.class, UserDailyLookActivity.class, UserRepoActivity.class,
+                UserReminderActivity.class, SettingsActivity.class, UserInvitationCodeActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            click(items[i]);
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /** A drag from the left edge by the given share of the full slide, ending with a last step of lastStep. */
+    static void drag(DragableFrameLayout frame, float share, float lastStep) {
+        frame.setDragOffset(1);
+        float full = frame.getTranslationX();
+        frame.setDragOffset(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = 10, target = 10 + share * full;
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            x = 10 + (target - 10 - lastStep * full) * i / 10;
+            frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 300, 0));
+        }
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 180, android.view.MotionEvent.ACTION_MOVE, target, 300, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, target, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void edgeDragSettlesByPositionUnlessTheLastStepIsQuick() {
+        openHome();
+        DragableFrameLayout frame = home.findViewById(ViewIds.main_frame);
+        drag(frame, 0.6f, 0.01f);
+        assertEquals(1f, frame.getDragOffset(), 0.001f); // past half: opens
+        frame.setDragOffset(0);
+        drag(frame, 0.3f, 0.01f);
+        assertEquals(0f, frame.getDragOffset(), 0.001f); // short of half: closes
+        drag(frame, 0.3f, 0.05f);
+        assertEquals(1f, frame.getDragOffset(), 0.001f); // a quick last step opens anyway
+        frame.setDragOffset(0);
+        click(ViewIds.dailylook); // on the other pages the drawer does not drag
+        drag(frame, 0.6f, 0.01f);
+        assertEquals(0f, frame.getDragOffset(), 0.001f);
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensLoginAndBackAsksToExit() {
+        Backend.Sub sub = new Backend.Sub();
+        sub.token = "13065ffa4e0c8e2d4b1";
+        sub.name = "Ann";
+        sub.userid = "u1";
+        server.subscriptions.add(sub);
+        openHome();
+        click(ViewIds.btn_logout);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("真的要走了吗？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.subscriptions.isEmpty());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertEquals("none", app.getSharedPreferences("com.velmeto.android.commonresource_setting", 0).getString("user_token", ""));
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) home.findViewById(ViewIds.tv_name_main)).getText().toString());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void publishMenuOpensThePostScreenAndAPostRefreshesItsTab() {
+        openHome();
+        click(ViewIds.ibt_publish);
+        assertEquals(View.VISIBLE, home.findViewById(ViewIds.rl_publish_detail).getVisibility());
+        assertEquals(View.GONE, home.findViewById(ViewIds.ibt_publish).getVisibility());
+        click(ViewIds.ibt_publish_close);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, home.findViewById(ViewIds.rl_publish_detail).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(ViewIds.ibt_publish).getVisibility());
+        click(ViewIds.ibt_publish);
+        click(ViewIds.ibt_publish_dailylook);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(100, started.requestCode);
+        assertEquals(PublishDailyLookActivity.class.getName(), started.intent.getComponent().getClassName());
+        server.post("tok1", "dressup", "Fresh look", "", null); // what the publish screen posted
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertEquals(1, pager().getCurrentItem());
+        assertTrue(selected(ViewIds.tv_dailylook));
+        waitFor(() -> rows(1, ViewIds.lv_show).stream().anyMatch(r -> "Fresh look".equals(((DressingItemModel) r).content)));
+    }
+
+    @Test
+    public void messageBadgeShowsOnlyWhenASyncCounterChanges() throws Exception {
+        openHome();
+        waitFor(() -> Thread.getAllStackTraces().values().stream().anyMatch(st -> java.util.Arrays.stream(st)
+                .anyMatch(e -> e.toString().contains("StatusPollThread.run")))); // the poller Home started
+        java.lang.reflect.Field f = HomeActivity.class.getDeclaredField("userListener");
+        f.setAccessible(true);
+        GlobalStatusChecker checker = GlobalStatusChecker.getInstance((com.velmeto.android.commonresource.WeakMessageHandler) f.get(home));
+        View badge = home.findViewById(ViewIds.ibtn_message_new);
+        checker.fetchStatus(); // a poll (the first one only sets the baseline)
+        checker.fetchStatus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, badge.getVisibility());
+        String post = server.post("tok1", "dressup", "Mine", "", null);
+        server.comment("tok2", post, "Nice!");
+        checker.fetchStatus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        click(ViewIds.ibtn_message);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(MessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(ViewIds.ibtn_search);
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

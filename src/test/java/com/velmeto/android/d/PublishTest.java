@@ -59,12 +59,15 @@ public class PublishTest extends DBase {
 
     @Test
     public void dailyLookWithTwoOfThreePicturesIsUploadedThenPosted() throws Exception {
+        long t0=System.currentTimeMillis();
         Backend s = serve(null);
         loginAnn();
         pictures(3);
         PublishDailyLookActivity a = Robolectric.buildActivity(PublishDailyLookActivity.class).setup().get();
         idle();
+        System.err.println("T setup "+(System.currentTimeMillis()-t0));
         pick(a, ViewIds.ibtn_add, 3);
+        System.err.println("T pick "+(System.currentTimeMillis()-t0));
         GridView grid = view(a, ViewIds.gv_publish_thumb);
         assertEquals(4, grid.getAdapter().getCount()); // three pictures and the add tile
         grid.getAdapter().getView(1, null, grid).findViewById(ViewIds.ibtn_delete).performClick();
@@ -72,6 +75,7 @@ public class PublishTest extends DBase {
         ((EditText) view(a, ViewIds.et_content)).setText("first look");
         view(a, ViewIds.tv_publish).performClick();
         waitFor(a::isFinishing);
+        System.err.println("T post "+(System.currentTimeMillis()-t0)+" at "+System.currentTimeMillis());
 
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         synchronized (s) {
