@@ -96,4 +96,10 @@ public class QQAuthActivity extends Activity {
             login();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UserSession.getInstance().removeListener(loginListener);
+    }
 }

@@ -18,11 +18,13 @@ class QQUserCreationCallback implements ResponseCallback<UserCreationResponseMod
 
     @Override
     public void onSuccess(UserCreationResponseModel2 result) {
-        // Only status 0 with an active user logs in. Every other reply opens InviteActivity with
-        // the token. getData() is dereferenced in both branches.
+        // Only status 0 with an active user logs in. Every other reply that carries the user opens
+        // InviteActivity with the token; one without it shows the server's message.
         if (result.status == 0 && result.getData().isactive()) {
             AppSettings.getInstance().setHasVerified(true);
             UserSession.getInstance().login(activity, result.getData());
+        } else if (result.getData() == null) {
+            Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
             activity.openInviteActivity(result.getData().getToken());
         }

@@ -232,7 +232,7 @@ public class DetailsTest {
         assertEquals(3, gallery.getChildCount());
         gallery.getChildAt(2).performClick();
         LargeImageDialog viewer = (LargeImageDialog) ShadowDialog.getLatestDialog();
-        assertEquals("3/3", ((TextView) viewer.findViewById(ViewIds.tv_imageindex)).getText().toString());
+        C.waitFor(() -> "3/3".equals(((TextView) viewer.findViewById(ViewIds.tv_imageindex)).getText().toString()));
         viewer.dismiss();
         C.waitFor(() -> list(a).getAdapter() != null && comments(a) == 0 && list(a).getAdapter().getCount() == 1);
         a.findViewById(ViewIds.comment).performClick();
@@ -305,7 +305,7 @@ public class DetailsTest {
         C.waitFor(() -> "No pictures".equals(text(a.getWindow().getDecorView(), ViewIds.tv_goods_name)));
         assertEquals(0, ((android.view.ViewGroup) a.findViewById(ViewIds.ll_gallery)).getChildCount());
         a.findViewById(ViewIds.reminder).performClick(); // the alarm
-        C.waitFor(() -> reminded("g2") && a.findViewById(ViewIds.tv_reminder_when_confirm).isSelected());
+        C.waitFor(() -> reminded("g2") && a.findViewById(ViewIds.tv_reminder).isSelected());
         AlarmManager alarms = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         a.findViewById(ViewIds.reminder_when_confirm).performClick(); // the set flag: this cancels both
