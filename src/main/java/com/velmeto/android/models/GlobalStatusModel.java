@@ -1,7 +1,7 @@
 package com.velmeto.android.models;
 
 /**
- * UpcomingType reads china, japan, korea and other from here as head positions.
+ * UpcomingType reads china, japan, korea and other from here as the lengths of the typed lists.
  */
 public class GlobalStatusModel extends BaseSignedResultModel {
     public long systemtime;

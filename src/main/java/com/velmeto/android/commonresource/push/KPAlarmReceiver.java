@@ -32,8 +32,8 @@ public class KPAlarmReceiver extends BroadcastReceiver {
     }
 
     private void playSound(Context context, int resId){
+        soundPool.setOnLoadCompleteListener(new SoundLoadedListener());
         soundPool.load(context, resId, 1);
-        soundPool.play(1, 1, 1, 0, 0, 1);
     }
 
     public void scheduleNotification(Context context, long fireTime, String itemName, String id) {

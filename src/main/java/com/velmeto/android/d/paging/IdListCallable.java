@@ -3,7 +3,7 @@ package com.velmeto.android.d.paging;
 import com.velmeto.android.data.task.Task;
 
 /**
- * Producer that returns the ids from the owning task's loader's IdSource.
+ * Task that returns the ids from the owning task's loader's IdSource.
  */
 class IdListCallable implements Task<String[]> {
 

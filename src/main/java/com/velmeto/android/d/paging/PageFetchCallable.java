@@ -5,7 +5,7 @@ import com.velmeto.android.data.task.Task;
 import java.util.ArrayList;
 
 /**
- * Producer that fetches one page of the container from the paginator's PageSource. The container
+ * Task that fetches one page of the container from the paginator's PageSource. The container
  * and page index are fixed when the object is built.
  */
 class PageFetchCallable<DATA, TOKEN, CONTAINER> implements Task<ArrayList<DATA>> {

@@ -1,7 +1,7 @@
 package com.velmeto.android.data.cache;
 
 /**
- * Called from the tasks' onResult. One load may call both methods, or neither if nothing came
+ * Called from the tasks' onPostExecute. One load may call both methods, or neither if nothing came
  * back.
  */
 public interface PageCallback<T> {
