@@ -2,7 +2,7 @@ package com.velmeto.android.a;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +35,7 @@ public abstract class ATestBase {
             + "\"goods\":[{\"id\":\"g1\",\"title\":\"Sailor dress\",\"brand\":\"japan\",\"master\":\"Shop A\"},"
             + "{\"id\":\"g2\",\"title\":\"Qipao skirt\",\"brand\":\"china\",\"master\":\"Shop B\"}]}";
     Backend server;
-    Context app;
+    Application app;
 
     @Before
     public void startServer() throws Exception {

@@ -52,6 +52,7 @@ public class StartTest extends ATestBase {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(first.get().isFinishing());
         first.pause().stop().destroy();
+        assertTrue(app.getSharedPreferences("app_setting", 0).getBoolean("app_guid_showed", false)); // saved
 
         // second launch: no guide, Home after the delay
         ShadowDialog.reset();

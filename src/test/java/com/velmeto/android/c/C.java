@@ -23,6 +23,9 @@ final class C {
     static final String USERS = "\"users\":[{\"id\":\"u1\",\"token\":\"tok1\",\"name\":\"Ann\",\"active\":true},"
             + "{\"id\":\"u2\",\"token\":\"tok2\",\"name\":\"Bob\",\"active\":true}]";
 
+    /** A 1x1 PNG, base64 (as the server's "images" map holds its pictures). */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
     private static Backend backend;
 
     /** Starts the server once per sandbox: the app's caches live as long as the sandbox, so the world must too. */

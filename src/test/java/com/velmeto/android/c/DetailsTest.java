@@ -2,14 +2,12 @@ package com.velmeto.android.c;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -46,14 +44,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Base64;
-
 import stubserver.Backend;
 import stubserver.StubServer;
 
 /** Jobs D1-D5: the detail screens against the stand-in server, as user u1 (Ann). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rTW")
+@Config(instrumentedPackages = "c.details") // its own sandbox: the app's static caches must see only this world
 public class DetailsTest {
     private static final long SALE = 1893456000000L;
     private Backend s;
@@ -65,8 +61,6 @@ public class DetailsTest {
             comments.append(",{\"id\":\"c").append(i).append("\",\"feedid\":\"p1\",\"userid\":\"u")
                     .append(i == 5 ? 1 : 2).append("\",\"content\":\"comment ").append(i).append("\"}");
         }
-        String png = Base64.getEncoder().encodeToString(android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0));
         s = C.world("{" + C.USERS + ",\"posts\":["
                 + "{\"id\":\"p1\",\"userid\":\"u1\",\"content\":\"my look\",\"images\":\"a.png,b.png\"},"
                 + "{\"id\":\"p2\",\"userid\":\"u2\",\"content\":\"bob look\",\"images\":\"\"},"
@@ -82,7 +76,7 @@ public class DetailsTest {
                 + "{\"id\":\"g3\",\"title\":\"Gone\",\"mark\":true},"
                 + "{\"id\":\"pv1\",\"title\":\"Preview set\",\"dresstype\":\"鞋子\",\"type\":\"immature\",\"children\":["
                 + "{\"id\":\"ch1\",\"title\":\"Skirt\",\"price\":\"99\",\"images\":[\"g.png\"]},{\"id\":\"ch2\",\"title\":\"Top\"}]}],"
-                + "\"images\":{\"g.png\":\"" + png + "\"}}");
+                + "\"images\":{\"g.png\":\"" + C.PNG + "\"}}");
         C.login(org.robolectric.RuntimeEnvironment.getApplication(), "u1", "Ann", "tok1");
     }
 
@@ -128,9 +122,10 @@ public class DetailsTest {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
+    /** A long press the list consumes, so lifting the finger does not also click the row (a reply). */
     private static void longPress(Activity a, int row) {
         ListView l = list(a);
-        l.getOnItemLongClickListener().onItemLongClick(l, null, row + 1, 0);
+        assertTrue(l.getOnItemLongClickListener().onItemLongClick(l, null, row + 1, 0));
     }
 
     @Test
@@ -140,6 +135,12 @@ public class DetailsTest {
         assertEquals("Ann", text(header, ViewIds.tv_name));
         assertEquals("my look", text(header, ViewIds.tv_content));
         assertEquals("评论 12", text(header, ViewIds.tv_comment));
+        header.findViewById(ViewIds.iv_dailylook2).performClick();
+        LargeImageDialog viewer = (LargeImageDialog) ShadowDialog.getLatestDialog();
+        C.waitFor(() -> "2/2".equals(((TextView) viewer.findViewById(ViewIds.tv_imageindex)).getText().toString()));
+        viewer.dismiss();
+        header.findViewById(ViewIds.iv_profile).performClick();
+        assertEquals("u1", shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
         C.waitFor(() -> comments(a) == 10);
         int total = list(a).getAdapter().getCount();
         shadowOf(list(a)).getOnScrollListener().onScroll(list(a), total - 5, 5, total); // scrolled to the end
@@ -167,7 +168,6 @@ public class DetailsTest {
         longPress(a, own);
         ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertArrayEquals(new CharSequence[] {"删除", "复制"}, menu.getItems());
-        assertFalse(shadowOf(a).getNextStartedActivityForResult() != null); // the long press opened no reply
         menu.clickOnItem(0);
         C.waitFor(() -> comments(a) == shown - 1);
         synchronized (s) {
@@ -257,7 +257,11 @@ public class DetailsTest {
     public void goodsDetailBuyShareRemindAlarmAndFavourite() throws Exception {
         GoodsDetailActivity a = goods("g1");
         C.waitFor(() -> "Sailor dress".equals(text(a.getWindow().getDecorView(), ViewIds.tv_goods_name)));
-        assertEquals(1, ((android.view.ViewGroup) a.findViewById(ViewIds.ll_gallery)).getChildCount());
+        android.view.ViewGroup gallery = (android.view.ViewGroup) a.findViewById(ViewIds.ll_gallery);
+        assertEquals(1, gallery.getChildCount());
+        gallery.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LargeImageDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(ViewIds.buy).performClick();
         Intent buy = shadowOf(a).getNextStartedActivity();

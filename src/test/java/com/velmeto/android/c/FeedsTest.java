@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,8 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -53,7 +57,7 @@ import stubserver.StubServer;
  * for the class (the app's caches outlive a test), so the tests run in name order.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(instrumentedPackages = "c.feeds") // its own sandbox: the app's static caches must see only this world
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FeedsTest {
     private Backend s;
@@ -80,7 +84,7 @@ public class FeedsTest {
                 .append("{\"id\":\"j2\",\"title\":\"Japan 2\",\"brand\":\"japan\",\"type\":\"immature\"},")
                 .append("{\"id\":\"j3\",\"title\":\"Japan 3\",\"brand\":\"japan\",\"images\":[\"a\",\"b\",\"c\",\"d\",\"e\"]},")
                 .append("{\"id\":\"c1\",\"title\":\"China 1\",\"brand\":\"china\"}");
-        s = C.world("{" + C.USERS + ",\"posts\":[" + posts.substring(1) + "],\"goods\":[" + goods + "]}");
+        s = C.world("{" + C.USERS + ",\"posts\":[" + posts.substring(1) + "],\"goods\":[" + goods + "],\"images\":{\"a.png\":\"" + C.PNG + "\",\"b.png\":\"" + C.PNG + "\"}}");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drops the login screen a logged-out start opens
@@ -195,6 +199,13 @@ public class FeedsTest {
         LargeImageDialog viewer = (LargeImageDialog) ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
         assertEquals("2/2", ((TextView) viewer.findViewById(ViewIds.tv_imageindex)).getText().toString());
+        ImageView page = (ImageView) viewer.findViewById(ViewIds.vp_gallery).findViewWithTag(1);
+        C.waitFor(() -> page.getDrawable() != null); // the picture came from the image host
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        viewer.findViewById(ViewIds.btn_save_to_gallery).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), "裙摆");
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(saved.getPath()));
+        assertEquals(1, saved.list().length);
         viewer.dismiss();
 
         row.findViewById(ViewIds.iv_profile).performClick();

@@ -34,9 +34,7 @@ public abstract class DBase {
 
     @After
     public void stopServer() {
-        long t=System.currentTimeMillis();
         StubServer.stop();
-        System.err.println("T stop "+(System.currentTimeMillis()-t)+" at "+t);
     }
 
     static Context app() {

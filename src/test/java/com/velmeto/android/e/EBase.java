@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +22,7 @@ import stubserver.Backend;
 import stubserver.StubServer;
 
 /** Shared steps of area E's tests: the stand-in server, a saved session, waiting for the app's threads. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ERunner.class)
 public abstract class EBase {
     protected Backend server;
 
@@ -41,7 +40,7 @@ public abstract class EBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The session UserSession restores on each screen's create, as a earlier login saved it. */
+    /** The session UserSession restores on each screen's create, as an earlier login saved it. */
     protected static void loggedInAs(String uid, String token, String name) {
         app().getSharedPreferences("com.velmeto.android.commonresource_setting", 0).edit()
                 .putBoolean("is_login", true).putString("user_id", uid).putString("user_token", token)
@@ -72,10 +71,9 @@ public abstract class EBase {
     }
 
     /** Number of rows a list shows (header and footer views left out). */
-    protected static int rows(View list) {
-        return ((android.widget.AdapterView<?>) list).getAdapter() == null ? 0
-                : ((android.widget.ListView) list).getAdapter().getCount()
-                  - ((android.widget.ListView) list).getHeaderViewsCount() - ((android.widget.ListView) list).getFooterViewsCount();
+    protected static int rows(View view) {
+        android.widget.ListView list = (android.widget.ListView) view;
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     protected static View child(View list, int position) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -51,7 +52,7 @@ public class LoginTest extends EBase {
     }
 
     /** LoginActivity's button starts the auth screen for a result; the auth screen runs as started. */
-    static <T extends Activity> ShadowActivity.IntentForResult tap(LoginActivity login, int button) {
+    static ShadowActivity.IntentForResult tap(LoginActivity login, int button) {
         login.findViewById(button).performClick();
         return shadowOf(login).getNextStartedActivityForResult();
     }
@@ -123,9 +124,10 @@ public class LoginTest extends EBase {
         verified(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         QQAuthActivity auth = Robolectric.buildActivity(QQAuthActivity.class, tap(login, ViewIds.ibtn_login_qq).intent).setup().get();
-        waitFor("invite screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
-        Intent invite = nextStarted(auth);
-        assertEquals(InviteActivity.class.getName(), invite.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        waitFor("invite screen", () -> (started[0] = nextStarted(auth)) != null
+                && InviteActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        Intent invite = started[0];
         String token;
         synchronized (server) {
             assertEquals(2, server.users.size());
@@ -140,6 +142,11 @@ public class LoginTest extends EBase {
         int[] boxes = {ViewIds.et_code1, ViewIds.et_code2, ViewIds.et_code3, ViewIds.et_code4};
         for (int b : boxes) ((EditText) inv.findViewById(b)).setText("0");
         waitFor("refusal", () -> "邀请码无效".equals(toast()));
+        for (int b : boxes) assertEquals("", ((EditText) inv.findViewById(b)).getText().toString());
+        ((EditText) inv.findViewById(ViewIds.et_code1)).setText("A");
+        assertTrue(inv.findViewById(ViewIds.et_code2).isFocused()); // focus moves on
+        ((EditText) inv.findViewById(ViewIds.et_code2)).setText("B");
+        inv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)); // DEL clears all
         for (int b : boxes) assertEquals("", ((EditText) inv.findViewById(b)).getText().toString());
         String code = "AB12";
         for (int i = 0; i < 4; i++) ((EditText) inv.findViewById(boxes[i])).setText(code.substring(i, i + 1));
@@ -163,8 +170,9 @@ public class LoginTest extends EBase {
         try {
             QQAuthActivity auth = Robolectric.buildActivity(QQAuthActivity.class).setup().get();
             waitFor("server message", () -> "no qq id".equals(toast()));
-            assertFalse(UserSession.getInstance().isLoggedIn());
-            assertNull(nextStarted(auth));
+            assertEquals("", session().getString("user_id", ""));
+            assertFalse(auth.isFinishing());
+            synchronized (server) { assertTrue(server.subscriptions.isEmpty()); }
         } finally {
             tencent.a((String) null);
         }

@@ -33,8 +33,11 @@ class ImagePagerAdapter extends PagerAdapter {
         this.names = new ArrayList<>(names);
     }
 
-    String nameAt(int position) {
-        return names.get(position);
+    /** The URL the page at this position loads its picture from. */
+    String urlAt(int position) {
+        String name = names.get(position);
+        return StringUtils.isEmpty(dialog.imageSource) ? ImageLoader.largeUrl(name)
+                : ImageLoader.largeWithWatermark(name, dialog.imageSource);
     }
 
     @Override
@@ -58,9 +61,7 @@ class ImagePagerAdapter extends PagerAdapter {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            String url = StringUtils.isEmpty(dialog.imageSource) ? ImageLoader.largeUrl(name)
-                    : ImageLoader.largeWithWatermark(name, dialog.imageSource);
-            g_2.a().a(url, imageView, dialog.displayOptions, new LargeImageLoadListener(dialog, name));
+            g_2.a().a(urlAt(position), imageView, dialog.displayOptions, new LargeImageLoadListener(dialog, name));
         }
         return imageView;
     }

@@ -68,7 +68,7 @@ public class LargeImageDialog extends Dialog {
      * RGB_565 decodes at 2 bytes per pixel instead of 4, with no alpha.
      */
     com.c.a.b.d_2 displayOptions = new f_2()
-            .a(true)
+            .a(true).d(true)
             .a(com.c.a.b.a.e_2.EXACTLY)
             .a(Bitmap.Config.RGB_565)
             .a();
@@ -204,7 +204,7 @@ public class LargeImageDialog extends Dialog {
                     Intent intent = new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     if (g_2.a()
-                            .e().a(currentUrl) != null) {
+                            .e().a(pagerAdapter.urlAt(index)) != null) {
                         Bitmap bitmap = bitmapCache.get(currentUrl);
                         if (bitmap != null) {
                             saveBitmap(createFileName(), bitmap);
