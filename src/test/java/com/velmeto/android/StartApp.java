@@ -73,7 +73,7 @@ public class StartApp {
             run(200);
             shoot(guide.getWindow().getDecorView(), "2-guide-page1");
             ViewPager pager = guide.findViewById(ViewIds.view_pager);
-            pager.setCurrentItem(1);
+            pager.setCurrentItem(1, false);
             run(300);
             shoot(guide.getWindow().getDecorView(), "3-guide-page2");
             long t = SystemClock.uptimeMillis(); // an upward fling closes the guide
