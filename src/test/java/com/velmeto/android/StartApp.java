@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,8 +94,8 @@ public class StartApp {
             shoot(homeActivity.getWindow().getDecorView(), "4-home");
             homeActivity.findViewById(ViewIds.upcoming).performClick();
             run(300);
-            shoot(shadowOf(RuntimeEnvironment_app()).getLatestPopupWindow().getContentView().getRootView(), "5-brand-filter");
-            shadowOf(RuntimeEnvironment_app()).getLatestPopupWindow().getContentView().findViewById(ViewIds.btn_japan).performClick();
+            shoot(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "5-brand-filter");
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.btn_japan).performClick();
             run(2000);
             shoot(homeActivity.getWindow().getDecorView(), "6-home-japan");
             homeActivity.findViewById(ViewIds.iv_profile).performClick();
@@ -110,9 +111,5 @@ public class StartApp {
         } finally {
             StubServer.stop();
         }
-    }
-
-    static android.app.Application RuntimeEnvironment_app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 }
