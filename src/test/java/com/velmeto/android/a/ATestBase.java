@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
@@ -29,7 +28,6 @@ import stubserver.StubServer;
 
 /** Area A tests: a stand-in server with two users and goods of two brands, fresh app singletons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "a.sandbox") // its own sandbox: the app's static state must see only area A's tests
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class ATestBase {
     static final String DATA = "{\"users\":[{\"id\":\"u1\",\"token\":\"tok1\",\"name\":\"Ann\",\"active\":true,\"qq\":\"Q1\"},"

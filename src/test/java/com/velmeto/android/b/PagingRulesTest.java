@@ -39,7 +39,7 @@ import stubserver.StubServer;
 
 /** Position paging (PagedCache, PagedListStore) and page-number paging (Paginator) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "b.sandbox") // its own sandbox
+@Config(application = Application.class)
 public class PagingRulesTest {
 
     @AfterClass

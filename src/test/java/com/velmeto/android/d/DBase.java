@@ -13,7 +13,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -23,7 +22,6 @@ import stubserver.StubServer;
 
 /** Area D's tests: the stand-in server, Ann (u1, tok1) and Bob (u2, tok2), a saved login, waiting for app threads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "d.sandbox") // its own sandbox: the app's static state must see only area D's tests
 public abstract class DBase {
     static final String USERS = "\"users\":[{\"id\":\"u1\",\"token\":\"tok1\",\"name\":\"Ann\",\"active\":true},"
             + "{\"id\":\"u2\",\"token\":\"tok2\",\"name\":\"Bob\",\"active\":true}]";

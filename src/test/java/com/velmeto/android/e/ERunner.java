@@ -8,8 +8,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric, with Apache HttpClient taken whole from the class path: android-all carries Android's old copy of
  * some org.apache.http classes (SSLSocketFactory among them), and a mix of the two fails on the first HTTPS
- * request (Weibo's users/show). The extra instrumented package gives these tests a sandbox of their own: sandboxes
- * are shared by configurations that differ only in packages not acquired.
+ * request (Weibo's users/show).
  */
 public class ERunner extends RobolectricTestRunner {
     public ERunner(Class<?> testClass) throws InitializationError {
@@ -19,6 +18,6 @@ public class ERunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("org.apache.http.").addInstrumentedPackage("e.sandbox").build();
+                .doNotAcquirePackage("org.apache.http.").build();
     }
 }
