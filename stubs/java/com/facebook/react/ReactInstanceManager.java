@@ -13,21 +13,17 @@ import java.util.List;
  * application, the instance's ReactApplicationContext is made over the Application and every package's native
  * modules are created into it; getCurrentReactContext() gives it (null before), and a test plays the JavaScript
  * side through it (ReactContext.callJava, getNativeModule, jsCalls). The bundle asset and main module name are
- * kept but not run.
+ * not needed without an engine.
  */
 public class ReactInstanceManager {
 
     private final Application application;
     private final List<ReactPackage> packages;
-    final String bundleAssetName;
-    final String jsMainModuleName;
     private ReactContext currentContext;
 
     private ReactInstanceManager(Builder builder) {
         application = builder.application;
         packages = builder.packages;
-        bundleAssetName = builder.bundleAssetName;
-        jsMainModuleName = builder.jsMainModuleName;
     }
 
     public static Builder builder() {
@@ -54,8 +50,6 @@ public class ReactInstanceManager {
 
         private Application application;
         private final List<ReactPackage> packages = new ArrayList<ReactPackage>();
-        private String bundleAssetName;
-        private String jsMainModuleName;
 
         public Builder setApplication(Application application) {
             this.application = application;
@@ -63,12 +57,10 @@ public class ReactInstanceManager {
         }
 
         public Builder setBundleAssetName(String bundleAssetName) {
-            this.bundleAssetName = bundleAssetName;
             return this;
         }
 
         public Builder setJSMainModuleName(String jsMainModuleName) {
-            this.jsMainModuleName = jsMainModuleName;
             return this;
         }
 

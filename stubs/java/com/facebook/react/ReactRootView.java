@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for React Native's root view: a plain FrameLayout (nothing is rendered without a JavaScript engine).
- * startReactApplication starts the instance manager's context and keeps the manager and the component name, which
- * a test reads back (getReactInstanceManager, getJSModuleName).
+ * startReactApplication starts the instance manager's context and keeps the manager, which a test reads back
+ * (getReactInstanceManager).
  */
 public class ReactRootView extends FrameLayout {
 
     private ReactInstanceManager reactInstanceManager;
-    private String moduleName;
 
     public ReactRootView(Context context) {
         super(context);
@@ -20,15 +19,10 @@ public class ReactRootView extends FrameLayout {
 
     public void startReactApplication(ReactInstanceManager manager, String moduleName, Bundle initialProperties) {
         this.reactInstanceManager = manager;
-        this.moduleName = moduleName;
         manager.attach(this);
     }
 
     public ReactInstanceManager getReactInstanceManager() {
         return reactInstanceManager;
-    }
-
-    public String getJSModuleName() {
-        return moduleName;
     }
 }

@@ -79,6 +79,6 @@ public class Tencent {
     }
 
     public QQToken d() {
-        return new QQToken(appId, accessToken, openId);
+        return new QQToken(accessToken, openId);
     }
 }

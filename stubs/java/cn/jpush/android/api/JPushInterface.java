@@ -44,8 +44,9 @@ public class JPushInterface {
         }
     }
 
+    /** Empty until init has registered the device, as JPush gives no id before that. */
     public static String getRegistrationID(Context context) {
-        return REGISTRATION_ID;
+        return registered ? REGISTRATION_ID : "";
     }
 
     /** Session statistics only (nothing to report without a server). */

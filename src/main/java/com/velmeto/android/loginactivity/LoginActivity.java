@@ -3,8 +3,6 @@ package com.velmeto.android.loginactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.velmeto.android.authactivity.QQAuthActivity;
-import com.velmeto.android.authactivity.WBAuthActivity;
 import com.velmeto.android.base.BaseActivity;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.resources.LayoutRes;
@@ -23,14 +21,6 @@ public class LoginActivity extends BaseActivity {
 
     final void openAuth(Class<?> authActivity) {
         startActivityForResult(new Intent(this, authActivity), REQUEST_AUTH);
-    }
-
-    final void loginWithQQ() {
-        openAuth(QQAuthActivity.class);
-    }
-
-    final void loginWithWeibo() {
-        openAuth(WBAuthActivity.class);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.velmeto.android.loginactivity;
 
 import android.view.View;
 
+import com.velmeto.android.authactivity.QQAuthActivity;
+import com.velmeto.android.authactivity.WBAuthActivity;
 import com.velmeto.android.resources.ViewIds;
 
 /**
@@ -18,9 +20,9 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.ibtn_login_qq) {
-            activity.loginWithQQ();
+            activity.openAuth(QQAuthActivity.class);
         } else if (id == ViewIds.ibtn_login_weibo) {
-            activity.loginWithWeibo();
+            activity.openAuth(WBAuthActivity.class);
         } else if (id == ViewIds.tvNotnow) {
             activity.finish();
         }

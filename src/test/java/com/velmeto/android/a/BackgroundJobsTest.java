@@ -29,6 +29,7 @@ import com.velmeto.android.commonresource.push.KPAlarmReceiver;
 import com.velmeto.android.commonresource.push.LocalNotifier;
 import com.velmeto.android.data.cache.loader.DataCache;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
+import com.velmeto.android.detailactivity.PictureSpoilerActivity;
 import com.velmeto.android.homeactivity.HomeActivity;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.resources.ViewIds;
@@ -114,6 +115,10 @@ public class BackgroundJobsTest extends ATestBase {
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(PreviewToOfficialAlertDialogActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("g2", preview.getStringExtra("preview_item_id"));
+        Robolectric.buildActivity(PreviewToOfficialAlertDialogActivity.class, preview).setup().get().findViewById(ViewIds.btn_view).performClick();
+        Intent spoiler = shadowOf(app).getNextStartedActivity();
+        assertEquals(PictureSpoilerActivity.class.getName(), spoiler.getComponent().getClassName());
+        assertEquals("g2", spoiler.getStringExtra("preview_item_id"));
         waitFor(() -> DataCache.upcomingCache.lookup("g2").mark); // the cached good is marked
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "Web", "{\"action\":\"web:http://x\"}");
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "New", "{\"action\":\"dress:new\"}"); // foreground: nothing
@@ -138,13 +143,14 @@ public class BackgroundJobsTest extends ATestBase {
     @Test
     public void saleReminderIsPostedTenMinutesBeforeTheSaleAndCanBeCancelled() throws Exception {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        long sale = ShadowSystem.currentTimeMillis() + 3600000;
+        AppSettings.getInstance().setServerTimeOffset(-60000); // the server's clock runs a minute ahead
+        long sale = ShadowSystem.currentTimeMillis() + 60000 + 3600000; // in an hour by the server's clock
         LocalNotifier.scheduleNotification(app, sale, "Sailor dress", "g1");
         LocalNotifier.scheduleNotification(app, sale, "Qipao skirt", "g2");
         LocalNotifier.cancelNotification(app, "g2");
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, shadowOf(am).getScheduledAlarms().size());
-        assertEquals(sale - 600000, shadowOf(am).peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(sale - 60000 - 600000, shadowOf(am).peekNextScheduledAlarm().triggerAtTime);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(49));
         assertTrue(shadowOf(am).peekNextScheduledAlarm().triggerAtTime > ShadowSystem.currentTimeMillis()); // not yet
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -193,7 +199,7 @@ public class BackgroundJobsTest extends ATestBase {
     @Test
     public void updateDownloadResumesChecksTheMd5AndOffersTheInstall() throws Exception {
         byte[] apk = new byte[200 * 1024];
-        new Random(1).nextBytes(apk);
+        new Random(6).nextBytes(apk); // its MD5 begins with 0, which a plain hex print drops
         server.files.put("app.apk", apk);
         File file = new File(d_2.a(app), "app.apk");
         file.delete();
@@ -210,5 +216,8 @@ public class BackgroundJobsTest extends ATestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(file.getPath(), install.getData().getPath());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(app.getString(R.string.update_download_success),
+                shadowOf(shadowOf(nm).getNotification(18981)).getContentText().toString());
     }
 }

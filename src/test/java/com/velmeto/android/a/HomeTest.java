@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -29,6 +30,7 @@ import com.velmeto.android.messageactivity.MessageActivity;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.publishactivity.PublishDailyLookActivity;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.resources.ViewIds;
 import com.velmeto.android.searchActivity.SearchActivity;
 import com.velmeto.android.settingactivity.SettingsActivity;
@@ -141,6 +143,10 @@ public class HomeTest extends ATestBase {
         assertFalse(selected(ViewIds.iv_upcoming_filter));
         waitFor(() -> upcomingTitles().equals(List.of("Sailor dress")));
         assertEquals("日系", ((TextView) home.findViewById(ViewIds.tv_upcoming)).getText().toString());
+        controller.recreate(); // the chosen brand survives recreation
+        home = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("日系", ((TextView) home.findViewById(ViewIds.tv_upcoming)).getText().toString());
         click(ViewIds.upcoming); // the popup now marks Japan
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.getContentView().findViewById(ViewIds.btn_japan).isSelected());
@@ -205,13 +211,19 @@ public class HomeTest extends ATestBase {
     }
 
     @Test
-    public void logoutClearsTheSessionAndOpensLoginAndBackAsksToExit() {
+    public void logoutClearsTheSessionAndOpensLoginAndBackAsksToExit() throws Exception {
         Backend.Sub sub = new Backend.Sub();
         sub.token = "13065ffa4e0c8e2d4b1";
         sub.name = "Ann";
         sub.userid = "u1";
         server.subscriptions.add(sub);
+        server.images.put("ann.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/a_logo.png")));
+        loginAnn();
+        app.getSharedPreferences("com.velmeto.android.commonresource_setting", 0).edit().putString("avatar_url", "ann.png")
+                .putString("user_profile_bg", "ann.png").commit(); // as the app saves a header
         openHome();
+        ImageView avatar = home.findViewById(ViewIds.iv_profile_main);
+        waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != DrawableRes.icon_default_avatar); // Ann's picture
         click(ViewIds.btn_logout);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("真的要走了吗？", shadowOf(dialog).getMessage().toString());
@@ -221,6 +233,7 @@ public class HomeTest extends ATestBase {
         assertEquals("none", app.getSharedPreferences("com.velmeto.android.commonresource_setting", 0).getString("user_token", ""));
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) home.findViewById(ViewIds.tv_name_main)).getText().toString());
+        assertEquals(DrawableRes.icon_default_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
+import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.homeactivity.HomeActivity;
 import com.velmeto.android.resources.ViewIds;
 import com.velmeto.android.splashactivity.SplashActivity;
@@ -35,7 +36,7 @@ public class StartTest extends ATestBase {
     }
 
     @Test
-    public void firstLaunchShowsGuideThenHomeAndLaterLaunchesSkipIt() {
+    public void firstLaunchShowsGuideThenHomeAndLaterLaunchesSkipIt() throws Exception {
         ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertNotNull(guide);
@@ -56,9 +57,12 @@ public class StartTest extends ATestBase {
 
         // second launch: no guide, Home after the delay
         ShadowDialog.reset();
+        setStatic(AppSettings.class, "instance", null); // a new process reads the flag back
+        long start = System.nanoTime();
         ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
         waitFor(() -> shadowOf(second.get()).peekNextStartedActivity() != null);
+        assertTrue(System.nanoTime() - start >= 1_500_000_000L); // Home opens after 1.5 s
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(second.get()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -30,6 +30,7 @@ public class StoreRulesTest {
         ring.set(0, "a");
         ring.set(499, "b");
         assertEquals("a", ring.get(0));
+        assertNull(ring.get(500)); // index 0's slot now serves 500: emptied, not "a"
         ring.set(500, "c"); // index 0 is now 501 below the next base: its slot is reused
         assertNull(ring.get(0));
         assertEquals("b", ring.get(499));

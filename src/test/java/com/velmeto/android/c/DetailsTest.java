@@ -69,7 +69,8 @@ public class DetailsTest {
                 + "{\"id\":\"r1\",\"type\":\"repo\",\"userid\":\"u1\",\"content\":\"my bag\",\"item\":\"Bag\","
                 + "\"merchant\":\"\",\"images\":\"x.png,y.png,z.png\"}],"
                 + "\"comments\":[" + comments.substring(1) + ",{\"id\":\"q1\",\"feedid\":\"p2\",\"userid\":\"u1\","
-                + "\"content\":\"mine\"},{\"id\":\"q2\",\"feedid\":\"p2\",\"userid\":\"u2\",\"content\":\"his\"}],"
+                + "\"content\":\"mine\"},{\"id\":\"q2\",\"feedid\":\"p2\",\"userid\":\"u2\",\"content\":\"his\"},"
+                + "{\"id\":\"rc1\",\"feedid\":\"r1\",\"userid\":\"u1\",\"content\":\"mine too\"}],"
                 + "\"goods\":[{\"id\":\"g1\",\"title\":\"Sailor dress\",\"brand\":\"japan\",\"price\":\"399\","
                 + "\"time\":" + SALE + ",\"images\":[\"g.png\"],\"taobaolink\":\"http://shop.example/g1\"},"
                 + "{\"id\":\"g2\",\"title\":\"No pictures\",\"taobaolink\":\"http://shop.example/g2\"},"
@@ -170,6 +171,7 @@ public class DetailsTest {
         assertArrayEquals(new CharSequence[] {"删除", "复制"}, menu.getItems());
         menu.clickOnItem(0);
         C.waitFor(() -> comments(a) == shown - 1);
+        assertEquals("评论 13", text(header, ViewIds.tv_comment)); // 14 before the delete
         synchronized (s) {
             assertTrue(s.comments.stream().noneMatch(c -> "c5".equals(c.id)));
         }
@@ -221,7 +223,7 @@ public class DetailsTest {
     }
 
     @Test
-    public void repoDetailHeaderGalleryAndComments() throws Exception {
+    public void repoDetailHeaderGalleryCommentsAndDeletes() throws Exception {
         RepoDetailActivity a = open(RepoDetailActivity.class, "dressup_item_detail", post("r1"));
         View header = list(a).getAdapter().getView(0, null, list(a));
         assertEquals("未填写", text(header, ViewIds.tv_merchant_name));
@@ -234,13 +236,26 @@ public class DetailsTest {
         LargeImageDialog viewer = (LargeImageDialog) ShadowDialog.getLatestDialog();
         C.waitFor(() -> "3/3".equals(((TextView) viewer.findViewById(ViewIds.tv_imageindex)).getText().toString()));
         viewer.dismiss();
-        C.waitFor(() -> list(a).getAdapter() != null && comments(a) == 0 && list(a).getAdapter().getCount() == 1);
+        C.waitFor(() -> list(a).getAdapter() != null && comments(a) == 1);
+        String count = text(header, ViewIds.tv_comment);
+        longPress(a, 0); // Ann's own comment: delete
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        C.waitFor(() -> comments(a) == 0);
+        synchronized (s) {
+            assertTrue(s.comments.stream().noneMatch(c -> "rc1".equals(c.id)));
+        }
         a.findViewById(ViewIds.comment).performClick();
         assertEquals(PublishRepoCommentActivity.class.getName(),
                 shadowOf(a).peekNextStartedActivityForResult().intent.getComponent().getClassName());
         publishResult(a, "great", null);
-        assertEquals("评论 1", text(header, ViewIds.tv_comment));
         assertEquals(1, comments(a));
+        assertEquals(count, text(header, ViewIds.tv_comment)); // one deleted, one written
+
+        a.findViewById(ViewIds.ibtn_more).performClick(); // own post: delete
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(ViewIds.btn_report).performClick();
+        C.waitFor(a::isFinishing);
+        assertTrue(s.postById("r1").mark);
     }
 
     private static GoodsDetailActivity goods(String id) {

@@ -127,6 +127,11 @@ public class FeedsTest {
         ListView list = pull.getRefreshableView();
         C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.i());
         assertEquals("China 1", ((UpcomingItemModel) item(list, 0)).title);
+        int firstPage = list.getAdapter().getCount();
+        pull.pullUp(); // older goods join below
+        C.waitFor(() -> list.getAdapter().getCount() > firstPage && !pull.i());
+        assertEquals("k31", ((UpcomingItemModel) item(list, firstPage - 1)).getId()); // right below the first page
+        assertEquals("China 1", ((UpcomingItemModel) item(list, 0)).title);
 
         f.setUpcomingType(2); // Japan
         C.waitFor(() -> list.getAdapter().getCount() == 1 + 3 && !pull.i());
@@ -146,7 +151,9 @@ public class FeedsTest {
         pull.pullDown();
         C.waitFor(() -> list.getAdapter().getCount() == 1 + 4);
         assertEquals("Japan 4", ((UpcomingItemModel) item(list, 0)).title);
-        assertEquals("发现1件新宝贝", ((TextView) f.getView().findViewById(ViewIds.tv_news_notify)).getText().toString());
+        TextView notice = (TextView) f.getView().findViewById(ViewIds.tv_news_notify);
+        assertEquals("发现1件新宝贝", notice.getText().toString());
+        C.waitFor(() -> notice.getVisibility() == View.GONE);
 
         f.setUpcomingType(3); // others: none
         C.waitFor(() -> list.getAdapter().getCount() == 1 && !pull.i());

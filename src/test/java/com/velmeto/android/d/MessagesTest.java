@@ -179,7 +179,7 @@ public class MessagesTest extends DBase {
     }
 
     @Test
-    public void replyFromACommentRowReachesTheServer() throws Exception {
+    public void replyFromACommentRowOpensTheCommentScreenWithTheReplyTarget() throws Exception {
         Backend s = serve(POSTS);
         String bobs = s.comment("tok2", "d1", "nice");
         loginAnn();
@@ -187,17 +187,10 @@ public class MessagesTest extends DBase {
         ListView comments = list(tab(a, "commentView"));
         waitFor(() -> rows(comments) == 1);
         row(comments, 0).findViewById(ViewIds.btn_reply).performClick();
-        Intent reply = started(a, PublishDailyLookCommentActivity.class);
-        PublishDailyLookCommentActivity c = Robolectric.buildActivity(PublishDailyLookCommentActivity.class, reply).setup().get();
-        idle();
-        ((EditText) view(c, ViewIds.et_content)).setText("thanks Bob");
-        view(c, ViewIds.tv_publish).performClick();
-        waitFor(c::isFinishing);
-        synchronized (s) {
-            Backend.Comment r = s.comments.get(1);
-            assertEquals(Arrays.asList("d1", "u1", "thanks Bob", bobs, "Bob", "u2"),
-                    Arrays.asList(r.feedid, r.userid, r.content, r.referenceid, r.toname, r.touserid));
-        }
+        Intent reply = started(a, PublishDailyLookCommentActivity.class); // posting it is PublishTest's path
+        assertEquals(Arrays.asList("d1", bobs, "Bob", "u2"), Arrays.asList(reply.getStringExtra("comment_feed_id"),
+                reply.getStringExtra("comment_ref_id"), reply.getStringExtra("comment_touser_name"),
+                reply.getStringExtra("comment_touser_id")));
     }
 
     @Test

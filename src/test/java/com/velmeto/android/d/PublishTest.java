@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.facebook.react.ReactRootView;
@@ -130,6 +132,14 @@ public class PublishTest extends DBase {
         DressingItemModel top = homeFirstRow(home, a, DailyLookFragment.class);
         assertEquals("first look", top.content);
         assertEquals(2, top.images.split(",").length);
+        ListView list = ((BaseShowFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(DailyLookFragment.class::isInstance).findFirst().get()).listView.getRefreshableView();
+        View row = row(list, 0);
+        for (int id : new int[] {ViewIds.iv_dress_thumb_1, ViewIds.iv_dress_thumb_2}) { // 40x30 and 42x30 from the image host
+            ImageView thumb = row.findViewById(id);
+            waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) thumb.getDrawable()).getBitmap().getHeight() == 30);
+        }
     }
 
     @Test
@@ -146,6 +156,16 @@ public class PublishTest extends DBase {
         assertEquals(Arrays.asList("emit", "post", null), Arrays.asList(js.jsCalls.get(0)));
         js.callJava("ReactManager", "postForm", "{\"merchant\":\"Shop A\"}"); // the form's JS answers the event
         idle();
+        view(a, ViewIds.ibtn_back).performClick(); // back to the form, then on again
+        idle();
+        assertEquals("Skirt", text(view(a, ViewIds.et_goodsname)));
+        js.callJava("ReactManager", "postForm", "{\"merchant\":\"Shop A\"}");
+        idle();
+        EditText text = view(a, ViewIds.et_content);
+        text.setText(new String(new char[505]).replace('\0', 'x'));
+        assertEquals(500, text.length());
+        Dialog limit = ShadowDialog.getLatestDialog(); // "over the limit", closed by the app's timer
+        waitFor(() -> !limit.isShowing());
         pick(a, 1);
         publish(a, "love it");
 
@@ -184,7 +204,7 @@ public class PublishTest extends DBase {
     }
 
     @Test
-    public void nineGridPicturesLeaveNoWayToAddATenth() throws Exception {
+    public void nineGridPicturesLeaveNoWayToAddATenthAndTextStopsAt200() throws Exception {
         serve(null);
         loginAnn();
         pictures(9);
@@ -195,6 +215,11 @@ public class PublishTest extends DBase {
         assertEquals(9, grid.getAdapter().getCount());
         assertNotNull(grid.getAdapter().getView(8, null, grid).findViewById(ViewIds.ibtn_delete)); // a picture, no add tile
         assertEquals(View.GONE, view(a, ViewIds.ibtn_add).getVisibility());
+        EditText text = view(a, ViewIds.et_content);
+        text.setText(new String(new char[205]).replace('\0', 'x'));
+        assertEquals(200, text.length());
+        Dialog limit = ShadowDialog.getLatestDialog(); // "over the limit", closed by the app's timer
+        waitFor(() -> !limit.isShowing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.tencent.tauth.Tencent;
 import com.velmeto.android.authactivity.QQAuthActivity;
 import com.velmeto.android.authactivity.WBAuthActivity;
 import com.velmeto.android.commonresource.UserSession;
+import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.homeactivity.HomeActivity;
 import com.velmeto.android.loginactivity.LoginActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -90,7 +92,8 @@ public class LoginTest extends EBase {
         verified(true);
         ActivityController<LoginActivity> lc = Robolectric.buildActivity(LoginActivity.class).setup();
         ShadowActivity.IntentForResult qq = tap(lc.get(), ViewIds.ibtn_login_qq);
-        QQAuthActivity auth = Robolectric.buildActivity(QQAuthActivity.class, qq.intent).setup().get();
+        ActivityController<QQAuthActivity> ac = Robolectric.buildActivity(QQAuthActivity.class, qq.intent).setup();
+        QQAuthActivity auth = ac.get();
         waitFor("QQ login", auth::isFinishing);
         assertTrue(authResult(auth));
         assertEquals("登录成功", toast());
@@ -105,6 +108,16 @@ public class LoginTest extends EBase {
         }
         shadowOf(lc.get()).receiveResult(qq.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         assertTrue(lc.get().isFinishing());
+        ac.pause().stop().destroy();
+        ShadowToast.reset();
+        boolean[] told = {false};
+        UserSession.getInstance().addListener(new LoginStateListener() {
+            public void onStateChanged(boolean logout) { }
+            public void onResult(boolean success, int code, String msg) { told[0] = true; }
+        });
+        UserSession.getInstance().addPush(JPushInterface.getRegistrationID(app()), "Ann", "u1"); // news reminders on again
+        waitFor("push answer", () -> told[0]);
+        assertNull(toast()); // the closed QQ screen is no longer told
         lc.pause().stop().destroy();
         assertTrue(app().getSharedPreferences("app_setting", 0).getBoolean("has_verified", false));
 
@@ -176,6 +189,19 @@ public class LoginTest extends EBase {
         } finally {
             tencent.a((String) null);
         }
+    }
+
+    @Test
+    public void l2WithoutAPushRegistrationIdTheLoginSubscribesNothingAndSaysSo() throws Exception {
+        serve(QQ_ACTIVE);
+        verified(true);
+        java.lang.reflect.Field registered = JPushInterface.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        registered.set(null, false); // the device has not registered with the push service yet
+        Robolectric.buildActivity(QQAuthActivity.class).setup();
+        waitFor("push toast", () -> "增加消息推送失败T T".equals(toast()));
+        assertEquals("tok1", session().getString("user_token", ""));
+        synchronized (server) { assertTrue(server.subscriptions.isEmpty()); }
     }
 
     @Test

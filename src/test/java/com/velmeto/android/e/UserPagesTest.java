@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubserver.Backend;
+
 /** Jobs U1-U6: the user pages, through their activities against the stand-in server. */
 public class UserPagesTest extends EBase {
     static final String PEOPLE = """
@@ -81,6 +83,14 @@ public class UserPagesTest extends EBase {
         assertEquals("搭配 3", text(root, ViewIds.tv_dailylook));
         assertEquals("晒单 2", text(root, ViewIds.tv_repo_x));
         listOf(a, ViewIds.lv_main, 3);
+        View sticky = root.findViewById(ViewIds.ll_tab_switch_x);
+        assertEquals(View.GONE, sticky.getVisibility());
+        a.onWindowFocusChanged(true);
+        int header = root.findViewById(ViewIds.userinfo_user).getHeight();
+        root.findViewById(ViewIds.sv_main).scrollTo(0, header + 1);
+        assertEquals(View.VISIBLE, sticky.getVisibility());
+        root.findViewById(ViewIds.sv_main).scrollTo(0, header);
+        assertEquals(View.GONE, sticky.getVisibility());
         root.findViewById(ViewIds.repo).performClick();
         Intent detail = clickRow(a, listOf(a, ViewIds.lv_main, 2), 0);
         assertEquals(RepoDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -114,14 +124,25 @@ public class UserPagesTest extends EBase {
     @Test
     public void u2FavouritesListGoodsLooksAndRepos() throws Exception {
         serve(PEOPLE);
+        synchronized (server) { // 41 looks: two pages of 40
+            for (int i = 0; i < 39; i++) {
+                Backend.Fav f = new Backend.Fav();
+                f.userid = "u1"; f.type = "dressup"; f.id = server.post("tok2", "dressup", "look", "a.png", null);
+                server.favorites.add(f);
+            }
+        }
         loggedInAs("u1", "tok1", "Ann");
         UserFavActivity a = open(UserFavActivity.class, null);
         Intent goods = clickRow(a, listOf(a, ViewIds.lv_main, 1), 0);
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("g1", goods.getStringExtra("dress_detail_id"));
         a.findViewById(ViewIds.dailylook).performClick();
-        Intent look = clickRow(a, listOf(a, ViewIds.lv_main, 2), 1);
+        ListView looks = (ListView) listOf(a, ViewIds.lv_main, 40);
+        Intent look = clickRow(a, looks, 1);
         assertEquals(DailyLookDetailActivity.class.getName(), look.getComponent().getClassName());
+        looks.setSelection(39);
+        child(looks, 0); // the layout tells the scroll listener that the last row shows
+        listOf(a, ViewIds.lv_main, 41);
         a.findViewById(ViewIds.repo).performClick();
         listOf(a, ViewIds.lv_main, 0);
         assertEquals(View.VISIBLE, a.findViewById(ViewIds.empty_text).getVisibility());

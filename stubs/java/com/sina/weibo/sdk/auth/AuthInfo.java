@@ -3,17 +3,11 @@ package com.sina.weibo.sdk.auth;
 import android.content.Context;
 
 /**
- * Stand-in for the Weibo SDK's app registration (app key, redirect URL, scope) given to SsoHandler.
+ * Stand-in for the Weibo SDK's app registration (app key, redirect URL, scope) given to SsoHandler;
+ * the stand-in sign-in needs none of it, so nothing is kept.
  */
 public class AuthInfo {
 
-    public final String appKey;
-    public final String redirectUrl;
-    public final String scope;
-
     public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-        this.appKey = appKey;
-        this.redirectUrl = redirectUrl;
-        this.scope = scope;
     }
 }
