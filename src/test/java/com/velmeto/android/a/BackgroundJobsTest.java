@@ -100,11 +100,16 @@ public class BackgroundJobsTest extends ATestBase {
     }
 
     @Test
-    public void feedPushShowsTheBadgeWhileHomeIsOpen() {
+    public void feedPushShowsTheBadgeInForegroundAndThroughHomeInBackground() {
         openHome();
         View badge = home.get().findViewById(ViewIds.ibtn_message_new);
         assertEquals(View.GONE, badge.getVisibility());
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "Comment", "{\"action\":\"feed:p1\"}");
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        badge.setVisibility(View.GONE);
+        home.pause();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "Comment", "{\"action\":\"feed:p1\"}");
+        home.newIntent(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
@@ -130,6 +135,9 @@ public class BackgroundJobsTest extends ATestBase {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "New", "{\"action\":\"dress:new\"}");
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getString(R.string.load_upcoming_list), list.getAction());
+        AppSettings.getInstance().setNewsRemind(false); // news reminders off: notifications are cleared instead
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "New", "{\"action\":\"dress:new\"}");
+        assertNull(shadowOf(app).getNextStartedActivity());
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "Plain", "{}");
         assertEquals("Plain", shadowOf(app).getNextStartedActivity().getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE));
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "Official", "{\"action\":\"dress:x:y:g2\"}");
