@@ -30,10 +30,14 @@ public class GoodsDetailAlertDialogActivity extends Activity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds.btn_view) {
-            Intent intent = new Intent(this, GoodsDetailActivity.class);
-            intent.putExtra("dress_detail", (Parcelable) getIntent().getParcelableExtra("dress_detail"));
-            startActivity(intent);
+            startActivity(viewIntent());
         }
         finish();
+    }
+
+    /** The screen "view" opens. */
+    protected Intent viewIntent() {
+        return new Intent(this, GoodsDetailActivity.class)
+                .putExtra("dress_detail", (Parcelable) getIntent().getParcelableExtra("dress_detail"));
     }
 }

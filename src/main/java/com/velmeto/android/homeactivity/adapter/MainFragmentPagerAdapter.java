@@ -2,33 +2,23 @@ package com.velmeto.android.homeactivity.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.velmeto.android.splashactivity.adapter.VerificationCodePageAdapter;
 
 import java.util.List;
 
 /**
- * Home's pages (upcoming, daily look, repo) in a fixed order. The support adapter tags each page
- * "android:switcher:<pager id>:<position>", which HomeActivity uses to find them after recreation.
+ * Home's pages (upcoming, daily look, repo) in a fixed order, paged as the verification pages are. The support
+ * adapter tags each page "android:switcher:<pager id>:<position>", which HomeActivity uses to find them after
+ * recreation.
  */
-public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
+public class MainFragmentPagerAdapter extends VerificationCodePageAdapter {
 
     public MainFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 
     public Fragment getFragmentAt(int position) {
-        return fragments.get(position);
+        return getItem(position);
     }
 }
