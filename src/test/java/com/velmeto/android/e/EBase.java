@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +23,7 @@ import stubserver.Backend;
 import stubserver.StubServer;
 
 /** Shared steps of area E's tests: the stand-in server, a saved session, waiting for the app's threads. */
-@RunWith(ERunner.class)
+@RunWith(RobolectricTestRunner.class)
 public abstract class EBase {
     protected Backend server;
 
