@@ -22,7 +22,7 @@ public class GlobalStatusChecker {
 		handler = genericHandler;
 	}
 	/**
-	 * The handler from the first call is kept; callbacks passed on later calls are ignored.
+	 * Each call hands the checker the caller's handler, so it reports to the Home showing now.
 	 */
 	public static GlobalStatusChecker getInstance(WeakMessageHandler callback){
 			if(instance == null)
@@ -30,26 +30,26 @@ public class GlobalStatusChecker {
 					if(instance == null)
 						instance = new GlobalStatusChecker(callback);
 			}
-
+		instance.handler = callback;
 		return instance;
 	}
 	/**
-	 * lastStatus must be non-null. Because of the else-if chain, at most one flag is raised per
-	 * call, checked in the order Comment, Suck, Others. Flags are only ever set to true here.
+	 * lastStatus must be non-null. Each kind whose count changed raises its own flag. Flags are
+	 * only ever set to true here.
 	 */
 	private boolean hasNewNotifications(GlobalStatusModel model){
 		boolean yes = false;
 		if(model.commentnotifications != lastStatus.commentnotifications){
 			AppSettings.getInstance().setNotificationFlag(NotificationType.Comment, true);
 			yes = true;
-		}else if(model.sucknotifications != lastStatus.sucknotifications){
+		}
+		if(model.sucknotifications != lastStatus.sucknotifications){
 			AppSettings.getInstance().setNotificationFlag(NotificationType.Suck, true);
 			yes = true;
-		}else if(model.othersnotifications != lastStatus.othersnotifications){
+		}
+		if(model.othersnotifications != lastStatus.othersnotifications){
 			AppSettings.getInstance().setNotificationFlag(NotificationType.Others, true);
 			yes = true;
-		}else{
-			yes = false;
 		}
 		return yes;
 	}

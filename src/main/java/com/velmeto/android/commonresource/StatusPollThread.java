@@ -3,14 +3,17 @@ package com.velmeto.android.commonresource;
 import com.velmeto.android.threading.ThreadPlus;
 
 public class StatusPollThread extends ThreadPlus {
-    private WeakMessageHandler handler;
+    /**
+     * Static, so every poller reports to the newest Home's handler, not to one that is gone.
+     */
+    private static volatile WeakMessageHandler handler;
     /**
      * Static, so it is shared by every instance. execute only starts the thread while this is
      * false.
      */
     public static volatile boolean running;
     public StatusPollThread(WeakMessageHandler handler){
-        this.handler = handler;
+        StatusPollThread.handler = handler;
     }
 
     @Override

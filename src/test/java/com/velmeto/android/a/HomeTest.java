@@ -127,6 +127,15 @@ public class HomeTest extends ATestBase {
         assertEquals(2, pager().getCurrentItem());
         assertTrue(selected(ViewIds.tv_repo));
         assertFalse(selected(ViewIds.tv_upcoming));
+        pager().setCurrentItem(0); // a swipe back after the tap on Repo, then a rotation
+        controller.recreate();
+        home = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(selected(ViewIds.tv_upcoming));
+        assertFalse(selected(ViewIds.tv_repo));
+        DragableFrameLayout frame = home.findViewById(ViewIds.main_frame);
+        drag(frame, 0.6f, 0.01f);
+        assertEquals(1f, frame.getDragOffset(), 0.001f); // the drawer drags again
     }
 
     @Test
@@ -276,15 +285,20 @@ public class HomeTest extends ATestBase {
         java.lang.reflect.Field f = HomeActivity.class.getDeclaredField("userListener");
         f.setAccessible(true);
         GlobalStatusChecker checker = GlobalStatusChecker.getInstance((com.velmeto.android.commonresource.WeakMessageHandler) f.get(home));
-        View badge = home.findViewById(ViewIds.ibtn_message_new);
         checker.fetchStatus(); // a poll (the first one only sets the baseline)
         checker.fetchStatus();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, badge.getVisibility());
-        String post = server.post("tok1", "dressup", "Mine", "", null);
-        server.comment("tok2", post, "Nice!");
+        assertEquals(View.GONE, home.findViewById(ViewIds.ibtn_message_new).getVisibility());
+        controller.recreate(); // a rotation: the new Home's poller hands the checker its handler
+        home = controller.get();
+        checker = GlobalStatusChecker.getInstance((com.velmeto.android.commonresource.WeakMessageHandler) f.get(home));
+        Backend.Note comment = new Backend.Note(); // Bob's comment on one of Ann's posts, as the server records it
+        comment.kind = "comment";
+        comment.targetuserid = "u1";
+        synchronized (server) { server.notifications.add(comment); }
         checker.fetchStatus();
         shadowOf(Looper.getMainLooper()).idle();
+        View badge = home.findViewById(ViewIds.ibtn_message_new);
         assertEquals(View.VISIBLE, badge.getVisibility());
         click(ViewIds.ibtn_message);
         assertEquals(View.GONE, badge.getVisibility());

@@ -19,6 +19,7 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.velmeto.android.base.MessageView;
 import com.velmeto.android.commonresource.AppSettings;
+import com.velmeto.android.commonresource.GlobalStatusChecker;
 import com.velmeto.android.commonresource.NotificationType;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velmeto.android.commonresource.widget.LoadingDialog;
@@ -96,13 +97,16 @@ public class MessagesTest extends DBase {
     @Test
     public void commentAndThanksTabsListBobAndOpenTheLook() throws Exception {
         Backend s = serve(POSTS);
+        loginAnn();
+        AppSettings.getInstance().loadSettings(app());
+        GlobalStatusChecker.getInstance(null).fetchStatus(); // Home's first /sync poll: the baseline
         s.comment("tok2", "d1", "nice");
         s.like("tok2", "d1");
-        loginAnn();
-        AppSettings.getInstance().setNotificationFlag(NotificationType.Suck, true); // as the /sync poll sets it
+        synchronized (s) { s.notifications.add(new Backend.Note()); } // a system notification for everyone
+        GlobalStatusChecker.getInstance(null).fetchStatus(); // the next poll sees all three
         MessageActivity a = openMessages();
         assertEquals(View.VISIBLE, view(a, ViewIds.iv_suck_red).getVisibility());
-        assertEquals(View.INVISIBLE, view(a, ViewIds.iv_sys_red).getVisibility());
+        assertEquals(View.VISIBLE, view(a, ViewIds.iv_sys_red).getVisibility());
 
         ListView comments = list(tab(a, "commentView"));
         waitFor(() -> rows(comments) == 1);
