@@ -7,7 +7,13 @@ import android.widget.Toast;
 import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.commonresource.push.PushHelper;
 import com.velmeto.android.commonresource.utils.StringUtils;
+import com.velmeto.android.d.cache.StringFlagStore;
 import com.velmeto.android.data.cache.AppSession;
+import com.velmeto.android.data.cache.DressingItemCache;
+import com.velmeto.android.data.cache.MessageCommentCache;
+import com.velmeto.android.data.cache.MessageOtherCache;
+import com.velmeto.android.data.cache.MessageSuckCache;
+import com.velmeto.android.data.cache.UpcomingItemCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.data.network.SubscribeRequest;
 import com.velmeto.android.data.network.UnsubscribeRequest;
@@ -102,11 +108,13 @@ public class UserSession {
         clearUser(context);
         // After clearUser, this pushes the "none" token into AppSession.
         updateToken();
+        resetUserLists();
     }
 
     public void login(Context context, UserInfo2 userInfos) {
         // Keeps the passed object itself; later changes through either reference are shared.
         userInfo = userInfos;
+        resetUserLists();
         updateLoginState(context, userInfos);
         // The token is mirrored even when updateLoginState decided the user is not logged in.
         updateToken();
@@ -115,6 +123,20 @@ public class UserSession {
         if (!StringUtils.isEmpty(registrationId))
             addPush(registrationId, userInfos.getName(), userInfos.getUid());
         else Toast.makeText(context, "增加消息推送失败T T", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The favourite and message lists, and the like and favourite marks, start over for the
+     * account now logged in, or none.
+     */
+    private static void resetUserLists() {
+        UpcomingItemCache.reset();
+        DressingItemCache.reset();
+        MessageCommentCache.reset();
+        MessageSuckCache.reset();
+        MessageOtherCache.reset();
+        StringFlagStore.primary.clear();
+        StringFlagStore.secondary.clear();
     }
 
     public void addListener(LoginStateListener listener) {

@@ -14,10 +14,18 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.tencent.tauth.Tencent;
+import com.velmeto.android.authactivity.QQAuthActivity;
+import com.velmeto.android.commonresource.UserSession;
+import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velmeto.android.commonresource.push.LocalNotifier;
+import com.velmeto.android.data.cache.FavIdCache;
+import com.velmeto.android.data.cache.ImageNameCache;
 import com.velmeto.android.detailactivity.DailyLookDetailActivity;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
 import com.velmeto.android.detailactivity.RepoDetailActivity;
+import com.velmeto.android.homeactivity.HomeActivity;
+import com.velmeto.android.messageactivity.MessageActivity;
 import com.velmeto.android.reportactivity.ReportActivity;
 import com.velmeto.android.resources.ViewIds;
 import com.velmeto.android.detailactivity.PictureSpoilerActivity;
@@ -146,6 +154,48 @@ public class UserPagesTest extends EBase {
         a.findViewById(ViewIds.repo).performClick();
         listOf(a, ViewIds.lv_main, 0);
         assertEquals(View.VISIBLE, a.findViewById(ViewIds.empty_text).getVisibility());
+    }
+
+    @Test
+    public void u2AfterALogoutTheNextAccountSeesOnlyItsOwnFavouritesAndMessages() throws Exception {
+        serve("""
+            {"users": [{"id": "u1", "token": "tok1", "name": "Ann", "active": true},
+                       {"id": "u2", "token": "tok2", "name": "Bob", "active": true, "qq": "%s"}],
+             "goods": [{"id": "g1", "title": "Sailor dress"}, {"id": "g3", "title": "Lolita set"}],
+             "posts": [{"id": "p1", "userid": "u2"}, {"id": "p2", "userid": "u2"}, {"id": "p3", "userid": "u1"},
+                       {"id": "p4", "type": "repo", "userid": "u2", "item": "Shop"},
+                       {"id": "p5", "type": "repo", "userid": "u1", "item": "Shop"}],
+             "favorites": [{"userid": "u1", "type": "dress", "id": "g1"}, {"userid": "u1", "type": "dressup", "id": "p1"},
+                           {"userid": "u1", "type": "dressup", "id": "p2"}, {"userid": "u1", "type": "repo", "id": "p4"},
+                           {"userid": "u2", "type": "dress", "id": "g3"}, {"userid": "u2", "type": "dressup", "id": "p3"},
+                           {"userid": "u2", "type": "repo", "id": "p5"}],
+             "likes": [{"userid": "u1", "feedid": "p1"}],
+             "notifications": [{"kind": "comment", "targetuserid": "u1", "time": "1"},
+                               {"kind": "comment", "targetuserid": "u1", "time": "2"},
+                               {"kind": "comment", "targetuserid": "u2", "time": "3"}]}""".formatted(Tencent.OPEN_ID));
+        loggedInAs("u1", "tok1", "Ann");
+        favouritesAndComments(1, 2, 1, 2); // Ann's
+        Robolectric.buildActivity(HomeActivity.class).setup().destroy(); // Home loads Ann's like and favourite marks
+        waitFor("Ann's marks", () -> ImageNameCache.getInstance().contains("p1") && FavIdCache.getInstance().contains("p1"));
+        UserSession.getInstance().logout(app()); // the drawer's logout
+        LoginTest.verified(true);
+        Robolectric.buildActivity(QQAuthActivity.class).setup(); // Bob logs in with QQ
+        waitFor("Bob's login", () -> "u2".equals(UserSession.getInstance().getUserInfo().getUid()));
+        favouritesAndComments(1, 1, 1, 1); // Bob's only
+        assertFalse(ImageNameCache.getInstance().contains("p1") || FavIdCache.getInstance().contains("p1")); // no mark of Ann's
+    }
+
+    /** Opens My favourites (goods, looks, repos) and Messages' comment tab, and waits for these row counts. */
+    static void favouritesAndComments(int goods, int looks, int repos, int comments) {
+        UserFavActivity fav = open(UserFavActivity.class, null);
+        listOf(fav, ViewIds.lv_main, goods);
+        fav.findViewById(ViewIds.dailylook).performClick();
+        listOf(fav, ViewIds.lv_main, looks);
+        fav.findViewById(ViewIds.repo).performClick();
+        listOf(fav, ViewIds.lv_main, repos);
+        MessageActivity messages = open(MessageActivity.class, null);
+        waitFor(comments + " comments", () -> rows(((PullToRefreshListView) messages.findViewById(ViewIds.lv_message))
+                .getRefreshableView()) == comments);
     }
 
     @Test

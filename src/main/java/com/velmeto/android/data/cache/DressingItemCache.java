@@ -10,7 +10,7 @@ import java.util.Hashtable;
 
 /**
  * Favourite items paged 40 at a time. There is one paging state per FavType, and each state lives
- * for the whole process.
+ * until the logged-in user changes.
  */
 public class DressingItemCache {
     private Paginator<DressingItemModel, String, FavType> paginator;
@@ -36,6 +36,11 @@ public class DressingItemCache {
     public static DressingItemCache getInstance() {
         if(instance == null) { instance = new DressingItemCache(); }
         return instance;
+    }
+
+    /** Drops the lists, so the next load starts over for the account now logged in. */
+    public static void reset() {
+        instance = null;
     }
 
     public void load(FavType favType, PageListener<DressingItemModel> listener) {

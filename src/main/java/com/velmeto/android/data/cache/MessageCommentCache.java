@@ -7,7 +7,7 @@ import com.velmeto.android.models.MessageCommentModel;
 
 /**
  * Single lazily created instance. The same storage is passed to every load, so paging state lives
- * in this one object.
+ * in this one object until the logged-in user changes.
  */
 public class MessageCommentCache {
     private static MessageCommentCache instance = null;
@@ -29,6 +29,11 @@ public class MessageCommentCache {
         }
 
         return instance;
+    }
+
+    /** Drops the lists, so the next load starts over for the account now logged in. */
+    public static void reset() {
+        instance = null;
     }
 
     public void loadComments(PageListener<MessageCommentModel> listener) {

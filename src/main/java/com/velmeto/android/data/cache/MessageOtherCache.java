@@ -7,7 +7,7 @@ import com.velmeto.android.models.MessageOtherModel;
 
 /**
  * Same pattern as the comment cache: one lazily created instance whose storage is passed to every
- * load.
+ * load until the logged-in user changes.
  */
 public class MessageOtherCache {
     private static MessageOtherCache instance = null;
@@ -24,6 +24,11 @@ public class MessageOtherCache {
         }
 
         return instance;
+    }
+
+    /** Drops the lists, so the next load starts over for the account now logged in. */
+    public static void reset() {
+        instance = null;
     }
 
     /**

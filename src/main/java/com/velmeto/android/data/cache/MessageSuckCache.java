@@ -6,7 +6,8 @@ import com.velmeto.android.d.paging.PagingState;
 import com.velmeto.android.models.MessageSuckModel;
 
 /**
- * A single notification list paged 20 at a time. There is no key, so one state serves every load.
+ * A single notification list paged 20 at a time. There is no key, so one state serves every load
+ * until the logged-in user changes.
  */
 public class MessageSuckCache {
     private Paginator<MessageSuckModel, String, Object> paginator;
@@ -22,6 +23,11 @@ public class MessageSuckCache {
     public static MessageSuckCache getInstance() {
         if(instance == null) {instance = new MessageSuckCache();}
         return instance;
+    }
+
+    /** Drops the lists, so the next load starts over for the account now logged in. */
+    public static void reset() {
+        instance = null;
     }
 
     public void load(PageListener<MessageSuckModel> listener) {
