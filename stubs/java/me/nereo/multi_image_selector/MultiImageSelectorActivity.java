@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,11 +22,14 @@ import java.util.Comparator;
  * Stand-in for the multi-image picker activity, started by the action "multiImageSelector.ACTION_MULTIPLE_PICK".
  * It lists the image files (jpg, jpeg, png, gif, webp, bmp) under the external storage's Pictures and DCIM
  * folders, newest first, as a multiple-choice list (android.R.id.list) with the paths of the "default_list"
- * extra already checked. The user (or a test: ListView.performItemClick / setItemChecked) checks images and
+ * extra already checked. The user (or a test: ListView.performItemClick) checks images, nine at most in all, and
  * presses the OK button (android.R.id.button1): the activity returns RESULT_OK with the checked paths, in list
  * order, in the "select_result" string-list extra. Back returns RESULT_CANCELED.
  */
-public class MultiImageSelectorActivity extends Activity implements View.OnClickListener {
+public class MultiImageSelectorActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
+
+    /** The picker's default limit, which the app relies on: it starts the picker with no count. */
+    private static final int MAX_COUNT = 9;
 
     private final ArrayList<String> paths = new ArrayList<String>();
     private ListView list;
@@ -53,6 +57,7 @@ public class MultiImageSelectorActivity extends Activity implements View.OnClick
         list.setId(android.R.id.list);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        list.setOnItemClickListener(this);
         ArrayList<String> chosen = getIntent().getStringArrayListExtra("default_list");
         for (int i = 0; chosen != null && i < paths.size(); i++) {
             list.setItemChecked(i, chosen.contains(paths.get(i)));
@@ -75,6 +80,13 @@ public class MultiImageSelectorActivity extends Activity implements View.OnClick
             } else if (file.getName().toLowerCase().matches(".*\\.(jpe?g|png|gif|webp|bmp)")) {
                 into.add(file);
             }
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (list.getCheckedItemCount() > MAX_COUNT) {
+            list.setItemChecked(position, false);
         }
     }
 

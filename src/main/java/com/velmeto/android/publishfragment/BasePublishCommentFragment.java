@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.utils.StringUtils;
@@ -50,9 +51,15 @@ public class BasePublishCommentFragment extends Fragment {
     private ResponseCallback<PostResultModel> refCallback = new RefCommentCallback(this);
 
     /**
-     * Shows the spinner before posting. Both callbacks hide it again on success and on error.
+     * Shows the spinner before posting. Both callbacks hide it again on success and on error. A
+     * comment that is blank after trimming is not sent.
      */
     final void submitComment() {
+
+        if (StringUtils.isEmpty(contentEdit.getText().toString().trim())) {
+            Toast.makeText(getActivity(), Strings.comment_can_not_be_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         progressBar.setVisibility(View.VISIBLE);
         // Kept in a field because the callback hands it to the listener after the request returns.

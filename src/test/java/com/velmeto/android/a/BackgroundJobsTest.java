@@ -120,7 +120,9 @@ public class BackgroundJobsTest extends ATestBase {
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(PreviewToOfficialAlertDialogActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("g2", preview.getStringExtra("preview_item_id"));
-        Robolectric.buildActivity(PreviewToOfficialAlertDialogActivity.class, preview).setup().get().findViewById(ViewIds.btn_view).performClick();
+        PreviewToOfficialAlertDialogActivity dialog = Robolectric.buildActivity(PreviewToOfficialAlertDialogActivity.class, preview).setup().get();
+        assertEquals(app.getString(R.string.preview_to_offical_message), ((TextView) dialog.findViewById(ViewIds.tv_content)).getText().toString());
+        dialog.findViewById(ViewIds.btn_view).performClick();
         Intent spoiler = shadowOf(app).getNextStartedActivity();
         assertEquals(PictureSpoilerActivity.class.getName(), spoiler.getComponent().getClassName());
         assertEquals("g2", spoiler.getStringExtra("preview_item_id"));

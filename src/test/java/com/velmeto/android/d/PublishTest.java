@@ -1,6 +1,7 @@
 package com.velmeto.android.d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,14 +67,14 @@ public class PublishTest extends DBase {
         }
     }
 
-    /** Taps the add button, checks the first n pictures in the picker, presses OK and hands its result back. */
+    /** Taps the add button, taps the first n pictures in the picker, presses OK and hands its result back. */
     static void pick(Activity host, int n) {
         view(host, ViewIds.ibtn_add).performClick();
         Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
         MultiImageSelectorActivity picker =
                 Robolectric.buildActivity(MultiImageSelectorActivity.class, new Intent(toPicker)).setup().get();
         ListView list = picker.findViewById(android.R.id.list);
-        for (int i = 0; i < n; i++) list.setItemChecked(i, true);
+        for (int i = 0; i < n; i++) list.performItemClick(null, i, i);
         picker.findViewById(android.R.id.button1).performClick();
         shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
@@ -184,6 +186,10 @@ public class PublishTest extends DBase {
         Intent comment = new Intent(app(), PublishDailyLookCommentActivity.class).putExtra("comment_feed_id", "d1");
         PublishDailyLookCommentActivity a = Robolectric.buildActivity(PublishDailyLookCommentActivity.class, comment).setup().get();
         idle();
+        ((EditText) view(a, ViewIds.et_content)).setText("   ");
+        publish0(a); // a blank comment is refused
+        assertEquals(app().getString(com.velmeto.android.res.Strings.comment_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
         publish(a, "hi");
         assertEquals("hi", shadowOf(a).getResultIntent().getStringExtra("comment_content"));
         assertEquals("", shadowOf(a).getResultIntent().getStringExtra("comment_touser_name"));
@@ -207,10 +213,10 @@ public class PublishTest extends DBase {
     public void nineGridPicturesLeaveNoWayToAddATenthAndTextStopsAt200() throws Exception {
         serve(null);
         loginAnn();
-        pictures(9);
+        pictures(10);
         PublishDailyLookActivity a = Robolectric.buildActivity(PublishDailyLookActivity.class).setup().get();
         idle();
-        pick(a, 9);
+        pick(a, 10); // the picker leaves the tenth unchecked
         GridView grid = view(a, ViewIds.gv_publish_thumb);
         assertEquals(9, grid.getAdapter().getCount());
         assertNotNull(grid.getAdapter().getView(8, null, grid).findViewById(ViewIds.ibtn_delete)); // a picture, no add tile
