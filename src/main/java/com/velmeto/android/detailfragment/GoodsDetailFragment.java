@@ -63,6 +63,11 @@ public class GoodsDetailFragment extends Fragment {
 	private ViewGroup gallery;
 
 	ActionListener moreActionListener = new GoodsShareHolder(this);
+	// Requests hold their callbacks weakly, so the fragment keeps them.
+	private final ResponseCallback<PostResultModel> setRemindCallback = new SetRemindCallback(this),
+			scheduleRemindCallback = new ScheduleRemindCallback(this), unremindCallback = new UnremindCallback(this);
+	private final ResponseCallback<UpcomingItemModel> itemLoadCallback = new UpcomingItemLoadCallback(this);
+	private ResponseCallback<PostResultModel> favoriteCallback;
 	private View.OnClickListener clickListener = new GoodsDetailClickListener(this);
 
 	private com.c.a.b.d_2 imageOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY)
@@ -175,17 +180,17 @@ public class GoodsDetailFragment extends Fragment {
 
 	/** Asks the server to push a reminder for this item. */
 	void setRemind() {
-		postReminder("remind", new SetRemindCallback(this));
+		postReminder("remind", setRemindCallback);
 	}
 
 	void cancelRemind() {
 		DressUnRemindRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(),
-				upcomingItem.getId()).execute(new UnremindCallback(this));
+				upcomingItem.getId()).execute(unremindCallback);
 	}
 
 	/** Records the reminder on the server, then the host schedules the local alarm. */
 	void setAlarm() {
-		postReminder("alarm", new ScheduleRemindCallback(this));
+		postReminder("alarm", scheduleRemindCallback);
 	}
 
 	/** One server record per item: cancelling either drops it and any local alarm. */
@@ -206,7 +211,7 @@ public class GoodsDetailFragment extends Fragment {
 		dialog.setImageResId(DrawableRes.float_msg_fav_success);
 		FavActionRequest.create(AppSession.getInstance().getHost(), faved ? FavAction.UNFAV : FavAction.FAV,
 				FavType.UPCOMING, AppSession.getInstance().getToken(), id)
-				.execute(new FavoriteUpcomingCallback(this, id, faved, dialog));
+				.execute(favoriteCallback = new FavoriteUpcomingCallback(this, id, faved, dialog));
 	}
 
 	@Override
@@ -231,7 +236,7 @@ public class GoodsDetailFragment extends Fragment {
 			bindData();
 		} else if (!StringUtils.isEmpty(itemId)) {
 			UpcomingItemRequest.create(AppSession.getInstance().getHost(), itemId)
-					.execute(new UpcomingItemLoadCallback(this));
+					.execute(itemLoadCallback);
 		}
 		return v;
 	}
