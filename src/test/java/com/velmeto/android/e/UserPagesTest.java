@@ -19,8 +19,10 @@ import com.velmeto.android.authactivity.QQAuthActivity;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velmeto.android.commonresource.push.LocalNotifier;
+import com.velmeto.android.data.cache.DressingItemCache;
 import com.velmeto.android.data.cache.FavIdCache;
 import com.velmeto.android.data.cache.ImageNameCache;
+import com.velmeto.android.data.cache.UpcomingItemCache;
 import com.velmeto.android.detailactivity.DailyLookDetailActivity;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
 import com.velmeto.android.detailactivity.RepoDetailActivity;
@@ -36,6 +38,7 @@ import com.velmeto.android.useractivity.UserInvitationCodeActivity;
 import com.velmeto.android.useractivity.UserReminderActivity;
 import com.velmeto.android.useractivity.UserRepoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,6 +61,12 @@ public class UserPagesTest extends EBase {
                        {"userid": "u1", "type": "dress", "id": "g1"}],
          "reminders": [{"userid": "u1", "dressid": "g1"}, {"userid": "u1", "dressid": "g2"}],
          "codes": [{"key": "AB12", "userid": "u1"}, {"key": "CD34", "userid": "u1", "isactive": true, "usedby": "u2"}]}""";
+
+    @Before
+    public void freshFavouriteLists() { // the tests share a JVM, and saved sessions switch users without a login
+        UpcomingItemCache.reset();
+        DressingItemCache.reset();
+    }
 
     static <T extends android.app.Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent == null ? new Intent(app(), cls) : intent).setup().get();
