@@ -237,6 +237,8 @@ public class FeedsTest {
         started(com.velmeto.android.loginactivity.LoginActivity.class);
 
         C.login(home, "u1", "Ann", "tok1");
+        C.waitFor(() -> "Ann".equals(((TextView) home.findViewById(com.velmeto.android.resources.ViewIds.tv_name_main)).getText().toString())
+                && ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0); // Home has reloaded Ann's marks
         TextView likes = (TextView) row.findViewById(ViewIds.tv_like);
         int before = item.suck;
         row.findViewById(ViewIds.like).performClick();
