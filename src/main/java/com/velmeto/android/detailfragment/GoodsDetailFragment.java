@@ -209,9 +209,9 @@ public class GoodsDetailFragment extends Fragment {
 		BooleanCache.secondary.storeAsync(id, !faved);
 		FloatMessageDialog dialog = new FloatMessageDialog(getActivity());
 		dialog.setImageResId(DrawableRes.float_msg_fav_success);
+		favoriteCallback = new FavoriteUpcomingCallback(this, id, faved, dialog);
 		FavActionRequest.create(AppSession.getInstance().getHost(), faved ? FavAction.UNFAV : FavAction.FAV,
-				FavType.UPCOMING, AppSession.getInstance().getToken(), id)
-				.execute(favoriteCallback = new FavoriteUpcomingCallback(this, id, faved, dialog));
+				FavType.UPCOMING, AppSession.getInstance().getToken(), id).execute(favoriteCallback);
 	}
 
 	@Override
