@@ -62,9 +62,9 @@ public class MessageReplyFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(Layout.fragment_message_reply, container, false);
 
-		AppSettings.showKeyboard(replyEditText, getActivity());
-
 		bindViews(view);
+
+		AppSettings.showKeyboard(replyEditText, getActivity());
 		return view;
 	}
 

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
+import com.google.gson.Gson;
 import com.velmeto.android.base.MessageView;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.GlobalStatusChecker;
@@ -38,6 +40,7 @@ import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.publishactivity.PublishDailyLookCommentActivity;
 import com.velmeto.android.reportactivity.ReportActivity;
 import com.velmeto.android.res.ViewIds;
+import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.searchActivity.SearchActivity;
 import com.velmeto.android.useractivity.UserInfoActivity;
 
@@ -48,9 +51,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import stubserver.Backend;
+import stubserver.StubServer;
 
 /** M1, M2, R1, Q1: messages, replying from them, reporting and the search screen's native side. */
 public class MessagesTest extends DBase {
@@ -150,6 +156,54 @@ public class MessagesTest extends DBase {
         assertEquals(25, rows(list(v)));
         tapRow(list(v), 1); // c23, on the repo
         assertEquals("r1", started(a, RepoDetailActivity.class).<DressingItemModel>getParcelableExtra("dressup_item_detail").getId());
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPull() throws Exception {
+        Backend s = serve(POSTS);
+        for (int i = 0; i < 25; i++) s.comment("tok2", "d1", "c" + i);
+        loginAnn();
+        MessageActivity a = openMessages();
+        MessageView v = tab(a, "commentView");
+        waitFor(() -> rows(list(v)) == 20);
+        String data;
+        synchronized (s) { data = new Gson().toJson(s); }
+        StubServer.stop(); // the network is gone
+        v.listView.pullUp();
+        waitFor(() -> !v.listView.i()); // the failure ends the refresh
+        StubServer.start(data); // back, with the same data
+        v.listView.pullUp();
+        waitFor(() -> rows(list(v)) == 25);
+    }
+
+    @Test
+    public void aRecycledRowOfSomeoneWithoutAPictureShowsTheDefaultAvatar() throws Exception {
+        Backend s = serve(POSTS);
+        synchronized (s) {
+            s.images.put("bob.png", Files.readAllBytes(Paths.get("src/main/res/drawable/a_logo.png")));
+            for (String kind : new String[] {"comment", "suck", "others"}) {
+                for (String header : new String[] {"bob.png", ""}) { // the newer one, shown first, has no picture
+                    Backend.Note n = new Backend.Note();
+                    n.kind = kind; n.targetuserid = "u1"; n.target = "d1"; n.userid = "u2"; n.name = "Bob"; n.header = header;
+                    s.notifications.add(n);
+                }
+            }
+            s.fill();
+        }
+        loginAnn();
+        MessageActivity a = openMessages();
+        int[] tabs = {0, ViewIds.suck_thank, ViewIds.system_msg};
+        String[] views = {"commentView", "suckThankView", "systemView"};
+        for (int t = 0; t < 3; t++) {
+            if (tabs[t] != 0) view(a, tabs[t]).performClick();
+            ListView list = list(tab(a, views[t]));
+            waitFor(() -> rows(list) == 2);
+            View row = row(list, 1);
+            ImageView avatar = row.findViewById(ViewIds.iv_profile);
+            waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != DrawableRes.icon_default_avatar);
+            list.getAdapter().getView(list.getHeaderViewsCount(), row, list); // the row recycled for the first note
+            assertEquals(views[t], DrawableRes.icon_default_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.velmeto.android.resources.DrawableRes;
@@ -88,6 +89,10 @@ public class SettingsTest extends EBase {
         assertTrue(a.isFinishing());
     }
 
+    static int avatar(View row) {
+        return shadowOf(((ImageView) row.findViewById(ViewIds.iv_profile)).getDrawable()).getCreatedFromResId();
+    }
+
     ManageBlockActivity openBlocks(int n) {
         ManageBlockActivity a = Robolectric.buildActivity(ManageBlockActivity.class).setup().get();
         waitFor("block list", () -> rows(a.findViewById(ViewIds.lv_main)) == n);
@@ -97,13 +102,19 @@ public class SettingsTest extends EBase {
     @Test
     public void t2UnblockDropsTheRowOnScreenAndServerAndAvatarOpensTheProfile() throws Exception {
         serve(DATA);
+        synchronized (server) { // Bob has a picture, Cid none
+            server.user("u2").header = "bob.png";
+            server.images.put("bob.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/a_logo.png")));
+        }
         loggedInAs("u1", "tok1", "Ann");
         ManageBlockActivity a = openBlocks(2);
         assertEquals("已屏蔽 2 人", text(a.getWindow().getDecorView(), ViewIds.tv_block_num));
         ListView list = a.findViewById(ViewIds.lv_main);
         assertEquals("Bob", text(child(list, 0), ViewIds.tv_name));
+        waitFor("Bob's picture", () -> avatar(child(list, 0)) != DrawableRes.icon_default_avatar);
         child(list, 0).findViewById(ViewIds.btn_unblock).performClick();
         waitFor("unblocked", () -> rows(list) == 1);
+        assertEquals(DrawableRes.icon_default_avatar, avatar(child(list, 0))); // Cid's row, in the view that showed Bob
         assertEquals("解除屏蔽某人成功", toast());
         assertEquals("已屏蔽 1 人", text(a.getWindow().getDecorView(), ViewIds.tv_block_num));
         synchronized (server) {

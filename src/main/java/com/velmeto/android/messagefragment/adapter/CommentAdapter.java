@@ -25,6 +25,7 @@ import com.velmeto.android.messagefragment.CommentReplyListener;
 import com.velmeto.android.models.MessageCommentModel;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,8 @@ public class CommentAdapter extends BaseAdapter{
 		if (!StringUtils.isEmpty(url)){
 			loadListener = new CommentImageLoadListener(this);
 			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, loadListener);
-		}
+		} else
+			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 		
 		// avatar and name share one listener that opens the user's profile
 		CommentAvatarClickListener avatarClickListener = new CommentAvatarClickListener(this, position);

@@ -22,6 +22,7 @@ import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.models.MessageOtherModel;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +130,8 @@ public class OtherAdapter extends BaseAdapter{
 			// A fresh listener is created for each avatar load on every bind.
 			imageListener = new OtherImageLoadListener(this);
 			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, imageListener);
-		}
+		} else
+			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 			
 		// A new listener per bind carries the row's current position, which matters for recycled
 		// rows.

@@ -23,6 +23,7 @@ import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.models.MessageSuckModel;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,6 +134,8 @@ public class SuckAdapter extends BaseAdapter {
 		String url = messages.get(position).header;
 		if (!StringUtils.isEmpty(url))
 			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar);
+		else
+			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 		// avatar and name share one listener that opens the user's profile
 		SuckAvatarClickListener avatarClickListener = new SuckAvatarClickListener(this, position);
 		viewHolder.avatar.setOnClickListener(avatarClickListener);

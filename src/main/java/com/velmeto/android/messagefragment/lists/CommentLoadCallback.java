@@ -38,6 +38,7 @@ class CommentLoadCallback implements PageListener<MessageCommentModel> {
         @Override
         public void onError(Exception e) {
             e.printStackTrace();
+            owner.isLoading = false;
             owner.listView.onRefreshComplete();
         }
     }

@@ -37,7 +37,7 @@ public class MessageCommentFragment extends MessageView{
 
     @Override
     protected void loadData() {
-        // isLoading stays true until CommentLoadCallback.onLoaded clears it.
+        // isLoading stays true until CommentLoadCallback.onLoaded or onError clears it.
         isLoading = true;
         commentsCallback = new CommentLoadCallback(this);
         MessageCommentCache.getInstance().loadComments(commentsCallback);

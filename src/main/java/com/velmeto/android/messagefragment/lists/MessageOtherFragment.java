@@ -31,7 +31,7 @@ public class MessageOtherFragment extends MessageView {
 
     @Override
     protected void loadData() {
-        // Cleared in OtherLoadCallback.onLoaded.
+        // Cleared in OtherLoadCallback.onLoaded or onError.
         isLoading = true;
         otherCallback = new OtherLoadCallback(this);
         MessageOtherCache.getInstance().loadOtherMessages(otherCallback);

@@ -31,7 +31,7 @@ public class MessageSuckFragment extends MessageView{
 
     @Override
     protected void loadData() {
-        // Cleared again in SuckLoadCallback.onLoaded.
+        // Cleared again in SuckLoadCallback.onLoaded or onError.
         isLoading = true;
         suckCallback = new SuckLoadCallback(this);
         MessageSuckCache.getInstance().load(suckCallback);

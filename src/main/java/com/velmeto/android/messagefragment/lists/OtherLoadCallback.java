@@ -39,6 +39,7 @@ class OtherLoadCallback implements PageListener<MessageOtherModel> {
         @Override
         public void onError(Exception e) {
             e.printStackTrace();
+            owner.isLoading = false;
             owner.listView.onRefreshComplete();
         }
     }

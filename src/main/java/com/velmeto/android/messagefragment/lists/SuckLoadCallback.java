@@ -39,6 +39,7 @@ class SuckLoadCallback implements PageListener<MessageSuckModel> {
         @Override
         public void onError(Exception e) {
             e.printStackTrace();
+            owner.isLoading = false;
             owner.listView.onRefreshComplete();
         }
     }

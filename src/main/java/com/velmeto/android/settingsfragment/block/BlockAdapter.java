@@ -19,6 +19,7 @@ import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.models.BlockPersonModel;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.util.ArrayList;
 
@@ -105,10 +106,12 @@ public class BlockAdapter extends BaseAdapter {
         // Everything is rebound here because a recycled row still shows the previous person.
         holder.nameView.setText(blocks.get(i).getName());
         String headerLink = blocks.get(i).getHeader();
-        // With no header link no load starts, and the avatar view is left as it was.
+        // With no header link no load starts, and the avatar shows the default picture.
         if (!StringUtils.isEmpty(headerLink)) {
             avatarListener = new AvatarLoadListener(this);
             imageLoader.a(ImageLoader.originalUrl(headerLink), holder.avatar, avatarListener);
+        } else {
+            holder.avatar.setImageResource(DrawableRes.icon_default_avatar);
         }
         // Listeners are replaced on every bind so the captured position matches this row.
         holder.unblockButton.setOnClickListener(new UnblockClickListener(this, i));
