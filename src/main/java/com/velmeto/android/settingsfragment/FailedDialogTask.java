@@ -16,5 +16,6 @@ class FailedDialogTask extends TimerTask {
     public void run() {
         parent.fragment.feedbackDialog.dismiss();
         parent.fragment.getActivity().finish();
+        parent.timer.cancel();
     }
 }

@@ -14,6 +14,7 @@ import java.util.Timer;
  */
 class FeedbackCallback implements ResponseCallback<PostResultModel> {
     final SettingsFeedbackUsFragment fragment;
+    Timer timer;
 
     FeedbackCallback(SettingsFeedbackUsFragment fragment) {
         this.fragment = fragment;
@@ -28,13 +29,13 @@ class FeedbackCallback implements ResponseCallback<PostResultModel> {
             fragment.feedbackDialog.setMessage(fragment.getString(Strings.feedback_failed));
             fragment.feedbackDialog.show();
             // For both outcomes, a new Timer keeps the dialog up for 2500 ms before the task
-            // dismisses it and finishes the activity.
-            Timer timer=new Timer();
+            // dismisses it, finishes the activity and cancels the timer.
+            timer=new Timer();
             timer.schedule(new FailedDialogTask(FeedbackCallback.this),2500);
         }else{
             fragment.feedbackDialog.setMessage(fragment.getString(Strings.feedback_success));
             fragment.feedbackDialog.show();
-            Timer timer=new Timer();
+            timer=new Timer();
             timer.schedule(new SuccessDialogTask(FeedbackCallback.this),2500);
         }
 

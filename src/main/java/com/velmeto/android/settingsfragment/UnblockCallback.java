@@ -32,5 +32,6 @@ class UnblockCallback implements ResponseCallback<PostResultModel> {
     @Override
     public void onError(Exception error) {
         error.printStackTrace();
+        Toast.makeText(fragment.getActivity(),"解除屏蔽某人失败："+error.getMessage(),Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,8 @@ public class UserDailyLookActivity extends BaseCommentActionActivity
 	}
 	
 	/**
-	 * Called on ACTION_UP. Clearing the field makes the next gesture obtain a fresh tracker.
+	 * Called on ACTION_UP and ACTION_CANCEL. Clearing the field makes the next gesture obtain a
+	 * fresh tracker.
 	 */
 	private void releaseVelocityTracker() {
 		velocityTracker.recycle();
@@ -77,6 +78,7 @@ public class UserDailyLookActivity extends BaseCommentActionActivity
 			releaseVelocityTracker();
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			releaseVelocityTracker();
 			break;
 		}
 		// The event is always passed on, so children still receive the swipe even after finish().
