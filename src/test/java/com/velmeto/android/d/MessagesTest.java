@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -44,11 +45,13 @@ import com.velmeto.android.useractivity.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.Backend;
 
@@ -221,6 +224,31 @@ public class MessagesTest extends DBase {
             assertEquals(Arrays.asList("u2", "d1", first.getText() + "," + third.getText() + ",spam"),
                     Arrays.asList(r.userid, r.feedid, r.content));
         }
+    }
+
+    @Test
+    public void reportReplyClosesTheScreenAfterACollectionAndIsIgnoredOnceLeft() throws Exception {
+        Backend s = serve(POSTS);
+        loginAnn();
+        Intent intent = new Intent(app(), ReportActivity.class).putExtra("report_user_id", "u2").putExtra("report_feed_id", "d1");
+        ReportActivity a = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        idle();
+        view(a, ViewIds.checkbox_1).performClick();
+        synchronized (s) { // the server answers after a garbage collection
+            view(a, ViewIds.btn_commit).performClick();
+            System.gc();
+        }
+        waitFor(a::isFinishing);
+
+        ActivityController<ReportActivity> left = Robolectric.buildActivity(ReportActivity.class, intent).setup();
+        idle();
+        view(left.get(), ViewIds.checkbox_1).performClick();
+        synchronized (s) { // the user leaves before the server answers
+            view(left.get(), ViewIds.btn_commit).performClick();
+            left.pause().stop().destroy();
+        }
+        waitFor(() -> s.reports.size() == 2 && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        idle(); // the late reply is delivered to the detached screen
     }
 
     @Test
