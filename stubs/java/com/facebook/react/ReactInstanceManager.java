@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Stand-in for React Native's instance manager. There is no JavaScript engine: when a ReactRootView starts the
  * application, the instance's ReactApplicationContext is made over the Application and every package's native
- * modules are created into it; getCurrentReactContext() gives it (null before), and a test plays the JavaScript
- * side through it (ReactContext.callJava, getNativeModule, jsCalls). The bundle asset and main module name are
- * not needed without an engine.
+ * modules are created into it; getCurrentReactContext() gives it (null before, and after destroy()), and a test
+ * plays the JavaScript side through it (ReactContext.callJava, getNativeModule, jsCalls). The bundle asset and main
+ * module name are not needed without an engine.
  */
 public class ReactInstanceManager {
 
@@ -43,6 +43,11 @@ public class ReactInstanceManager {
             }
             currentContext = context;
         }
+    }
+
+    /** Destroys the instance and drops its context, as the host asks when it is destroyed. */
+    public void destroy() {
+        currentContext = null;
     }
 
     /** Stand-in for React Native's instance manager builder. */

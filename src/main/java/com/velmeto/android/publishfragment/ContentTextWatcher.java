@@ -42,12 +42,14 @@ class ContentTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // This fires only when the length equals the limit exactly, not when it is above it. Each
-        // hit creates a new dialog in the shared field, which is closed after 500 ms.
+        // hit creates a new dialog in the shared field; that dialog is closed after 500 ms, and its
+        // timer then ends.
         if (fragment.contentEdit.getText().length() == fragment.getMaxLength()) {
             fragment.floatMessageDialog = new FloatMessageDialog(fragment.getActivity(), DrawableRes.float_msg_empty);
             fragment.floatMessageDialog.setMessage("已经超出字数限制");
             fragment.floatMessageDialog.show();
-            new Timer().schedule(new LimitDialogDismissTask(this), 500);
+            Timer timer = new Timer();
+            timer.schedule(new LimitDialogDismissTask(this, fragment.floatMessageDialog, timer), 500);
         }
     }
 }

@@ -123,6 +123,13 @@ public class FillRepoFormFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The instance was built in onCreate for this fragment alone: its JS context goes with it.
+        reactInstanceManager.destroy();
+    }
+
+    @Override
     public void onDetach() {
 
         super.onDetach();

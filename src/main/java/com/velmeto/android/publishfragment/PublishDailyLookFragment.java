@@ -53,11 +53,13 @@ public class PublishDailyLookFragment extends BasePublishFragment {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 dismissDialog();
-                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT);
+                publishButton.setEnabled(true);
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
                 dismissDialog();
-                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
+                publishButton.setEnabled(true);
+                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
             } finally {
                 Toast.makeText(getActivity(), "未知错误", Toast.LENGTH_SHORT);
             }

@@ -35,4 +35,10 @@ public class SearchActivity extends BaseActivity {
         reactRootView.startReactApplication(reactInstanceManager, "search", null);
         setContentView(reactRootView);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reactInstanceManager.destroy();
+    }
 }

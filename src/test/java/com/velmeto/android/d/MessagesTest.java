@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.velmeto.android.base.MessageView;
@@ -254,9 +255,11 @@ public class MessagesTest extends DBase {
     @Test
     public void searchJsShowsLoadingOnTheUiThreadAndOpensResults() throws Throwable {
         serve(POSTS);
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ReactContext js = ((ReactRootView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0))
-                .getReactInstanceManager().getCurrentReactContext();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity a = screen.get();
+        ReactInstanceManager react = ((ReactRootView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0))
+                .getReactInstanceManager();
+        ReactContext js = react.getCurrentReactContext();
         Thread moduleThread = new Thread(() -> { // React calls native modules on its own thread
             try { js.callJava("ReactManager", "showLoading"); } catch (Throwable e) { throw new RuntimeException(e); }
         });
@@ -278,5 +281,7 @@ public class MessagesTest extends DBase {
         js.callJava("ReactManager", "cancelSearch");
         idle();
         assertTrue(a.isFinishing());
+        screen.pause().stop().destroy();
+        assertNull(react.getCurrentReactContext()); // the JS context went with the screen
     }
 }

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.velmeto.android.base.BaseShowFragment;
@@ -36,6 +37,7 @@ import com.velmeto.android.res.ViewIds;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +179,21 @@ public class PublishTest extends DBase {
                     Arrays.asList(post.type, post.merchant, post.item, post.content));
         }
         assertEquals("Skirt", homeFirstRow(home, a, RepoFragment.class).item);
+    }
+
+    @Test
+    public void closingTheRepoFormDestroysItsReactInstance() throws Exception {
+        serve(null);
+        loginAnn();
+        ActivityController<PublishRepoActivity> c = Robolectric.buildActivity(PublishRepoActivity.class).setup();
+        idle();
+        ReactInstanceManager react = ((ReactRootView) ((android.view.ViewGroup) view(c.get(), ViewIds.main_content))
+                .getChildAt(0)).getReactInstanceManager();
+        assertNotNull(react.getCurrentReactContext());
+        view(c.get(), ViewIds.ibtn_back).performClick();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        assertNull(react.getCurrentReactContext()); // the JS context went with the form
     }
 
     @Test
