@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.google.gson.Gson;
@@ -47,6 +49,7 @@ import com.velmeto.android.useractivity.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.Backend;
 import stubserver.StubServer;
@@ -278,11 +282,38 @@ public class MessagesTest extends DBase {
     }
 
     @Test
+    public void reportReplyClosesTheScreenAfterACollectionAndIsIgnoredOnceLeft() throws Exception {
+        Backend s = serve(POSTS);
+        loginAnn();
+        Intent intent = new Intent(app(), ReportActivity.class).putExtra("report_user_id", "u2").putExtra("report_feed_id", "d1");
+        ReportActivity a = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        idle();
+        view(a, ViewIds.checkbox_1).performClick();
+        synchronized (s) { // the server answers after a garbage collection
+            view(a, ViewIds.btn_commit).performClick();
+            System.gc();
+        }
+        waitFor(a::isFinishing);
+
+        ActivityController<ReportActivity> left = Robolectric.buildActivity(ReportActivity.class, intent).setup();
+        idle();
+        view(left.get(), ViewIds.checkbox_1).performClick();
+        synchronized (s) { // the user leaves before the server answers
+            view(left.get(), ViewIds.btn_commit).performClick();
+            left.pause().stop().destroy();
+        }
+        waitFor(() -> s.reports.size() == 2 && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        idle(); // the late reply is delivered to the detached screen
+    }
+
+    @Test
     public void searchJsShowsLoadingOnTheUiThreadAndOpensResults() throws Throwable {
         serve(POSTS);
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ReactContext js = ((ReactRootView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0))
-                .getReactInstanceManager().getCurrentReactContext();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity a = screen.get();
+        ReactInstanceManager react = ((ReactRootView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0))
+                .getReactInstanceManager();
+        ReactContext js = react.getCurrentReactContext();
         Thread moduleThread = new Thread(() -> { // React calls native modules on its own thread
             try { js.callJava("ReactManager", "showLoading"); } catch (Throwable e) { throw new RuntimeException(e); }
         });
@@ -304,5 +335,7 @@ public class MessagesTest extends DBase {
         js.callJava("ReactManager", "cancelSearch");
         idle();
         assertTrue(a.isFinishing());
+        screen.pause().stop().destroy();
+        assertNull(react.getCurrentReactContext()); // the JS context went with the screen
     }
 }
