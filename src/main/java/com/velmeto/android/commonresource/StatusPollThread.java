@@ -9,9 +9,14 @@ public class StatusPollThread extends ThreadPlus {
     private static volatile WeakMessageHandler handler;
     /**
      * Static, so it is shared by every instance. execute only starts the thread while this is
-     * false.
+     * false; it stays true until that poller is stopped.
      */
     public static volatile boolean running;
+    /**
+     * True from the execute that started this instance's thread until stop.
+     */
+    private volatile boolean polling;
+    private volatile Thread thread;
     public StatusPollThread(WeakMessageHandler handler){
         StatusPollThread.handler = handler;
     }
@@ -20,6 +25,7 @@ public class StatusPollThread extends ThreadPlus {
     public void execute() {
         if(!running){
             running = true;
+            polling = true;
             super.execute();
         }
     }
@@ -27,10 +33,10 @@ public class StatusPollThread extends ThreadPlus {
     @Override
     public void run() {
         super.run();
-        running = false;
-        // Never exits. It polls only while logged in, active and with a handler, and a failed
+        thread = Thread.currentThread();
+        // Loops until stop. It polls only while logged in, active and with a handler, and a failed
         // sleep is logged before the loop continues.
-        while(true){
+        while(polling){
             if(UserSession.getInstance().isLoggedIn() && AppSettings.isActive() && handler != null){
                 GlobalStatusChecker.getInstance(handler).fetchStatus();
             }
@@ -40,6 +46,19 @@ public class StatusPollThread extends ThreadPlus {
                 e.printStackTrace();
             }
         }
+        synchronized (this) {
+            thread = null;
+        }
+    }
 
+    /**
+     * Ends this poller's loop, waking it from its sleep, so the next execute starts a new one.
+     */
+    public synchronized void stop() {
+        if(polling){
+            polling = false;
+            running = false;
+            if(thread != null) thread.interrupt();
+        }
     }
 }

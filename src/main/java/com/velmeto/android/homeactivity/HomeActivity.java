@@ -514,6 +514,9 @@ public class HomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.messageLoader != null) {
+            this.messageLoader.stop();
+        }
         this.messageLoader = null;
         UserSession.getInstance().removeListener(this.loginListener);
         // Pairs with the registerReceiver in registerFeedReceiver, which onCreate always calls.

@@ -203,6 +203,23 @@ public class HomeTest extends ATestBase {
     }
 
     @Test
+    public void drawerOpenedFromTheProfileClosesOnATapAfterATouchAwayFromTheEdge() {
+        openHome();
+        DragableFrameLayout frame = home.findViewById(ViewIds.main_frame);
+        long t = android.os.SystemClock.uptimeMillis();
+        float middle = frame.getWidth() * 0.6f + 1;
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, middle, 300, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, middle, 300, 0));
+        click(ViewIds.iv_profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1f, frame.getDragOffset(), 0.001f);
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_DOWN, middle, 300, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 950, android.view.MotionEvent.ACTION_UP, middle, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0f, frame.getDragOffset(), 0.001f); // a tap on the open page closes it
+    }
+
+    @Test
     public void edgeDragSettlesByPositionUnlessTheLastStepIsQuick() {
         openHome();
         DragableFrameLayout frame = home.findViewById(ViewIds.main_frame);
@@ -275,6 +292,25 @@ public class HomeTest extends ATestBase {
         assertEquals(1, pager().getCurrentItem());
         assertTrue(selected(ViewIds.tv_dailylook));
         waitFor(() -> rows(1, ViewIds.lv_show).stream().anyMatch(r -> "Fresh look".equals(((DressingItemModel) r).content)));
+    }
+
+    /** Threads in StatusPollThread's loop. */
+    static long pollers() {
+        return Thread.getAllStackTraces().values().stream().filter(st -> java.util.Arrays.stream(st)
+                .anyMatch(e -> e.toString().contains("StatusPollThread.run"))).count();
+    }
+
+    @Test
+    public void oneStatusPollerRunsThroughRotationsAndStopsWithHome() throws Exception {
+        long others = pollers(); // earlier tests' Homes are never destroyed
+        openHome();
+        waitFor(() -> pollers() == others + 1);
+        controller.recreate(); // rotations
+        controller.recreate();
+        Thread.sleep(300); // time for a second poller to start
+        waitFor(() -> pollers() == others + 1);
+        controller.pause().stop().destroy();
+        waitFor(() -> pollers() == others);
     }
 
     @Test

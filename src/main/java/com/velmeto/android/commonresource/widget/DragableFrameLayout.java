@@ -125,6 +125,8 @@ public class DragableFrameLayout extends FrameLayout {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             setUpNewDragEvent(ev.getRawX());
             if (!atStart) {
+                // On the open layout a gesture anywhere drags or closes it.
+                startsInDragZone = true;
                 animationRunner.cancel();
                 return true;
             }
