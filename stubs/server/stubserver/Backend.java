@@ -526,7 +526,7 @@ public class Backend {
 
     private JsonElement subscribe(JsonObject b, boolean add) {
         Sub s = G.fromJson(b, Sub.class);
-        boolean had = subscriptions.removeIf(x -> Objects.equals(x.token, s.token) || !add && x.userid != null && x.userid.equals(s.userid));
+        boolean had = subscriptions.removeIf(x -> Objects.equals(x.token, s.token));
         if (add) subscriptions.add(s);
         return add || had ? ok(add ? "subscribed" : "unsubscribed") : fail(2, "not subscribed");
     }

@@ -28,7 +28,8 @@ class AddPushCallback implements ResponseCallback<PostResultModel> {
 
     @Override
     public void onError(Exception e) {
-        // Network errors only print; listeners get no onResult call for them.
+        // A network error is reported to listeners as a failed subscription.
         e.printStackTrace();
+        owner.notifyResult(false, 0, "增加消息推送失败> <");
     }
 }

@@ -101,8 +101,9 @@ public class UserSession {
     }
 
     public void logout(Context context) {
-        // This must run before clearUser, which blanks the token, name and uid it reads.
-        cancelPush(userInfo.getToken(), userInfo.getName(), userInfo.getUid());
+        // This must run before clearUser, which blanks the name and uid it reads. As in login, the
+        // push registration id identifies the device.
+        cancelPush(PushHelper.getRegistrationId(context), userInfo.getName(), userInfo.getUid());
         // Fired before the user is cleared, so listeners still see the old user info.
         this.notifyLoginChanged(true);
         clearUser(context);
