@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velmeto.android.commonresource.widget.AspectRatioImageView;
 import com.velmeto.android.commonresource.widget.LargeImageDialog;
 import com.velmeto.android.dailylookfragment.DailyLookFragment;
 import com.velmeto.android.data.cache.PageCallback;
@@ -342,6 +346,23 @@ public class FeedsTest {
         assertNull(next.lowerIndex); // joins the loaded list: no gap
         assertNotNull(next.upperIndex);
         assertEquals(0, ids(load(cb -> korea.loadNext(next.upperIndex, cb))).size());
+    }
+
+    @Test
+    public void g_aspectRatioPictureKeepsItsRatioAndOneWithoutASizeTakesNoRoom() {
+        AspectRatioImageView view = new AspectRatioImageView(home);
+        GradientDrawable picture = new GradientDrawable();
+        picture.setSize(500, 300);
+        view.setImageDrawable(picture);
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(width, height);
+        assertEquals(1080, view.getMeasuredWidth());
+        assertEquals(1080 * 300 / 500, view.getMeasuredHeight());
+        view.setImageDrawable(new ColorDrawable(Color.GRAY)); // no intrinsic size: -1
+        view.measure(width, height);
+        assertEquals(0, view.getMeasuredWidth());
+        assertEquals(0, view.getMeasuredHeight());
     }
 
     @Test

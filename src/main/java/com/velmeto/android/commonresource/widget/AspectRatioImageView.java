@@ -40,9 +40,9 @@ public class AspectRatioImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable d = getDrawable();
-        // A missing drawable or a zero dimension measures 0x0, which also keeps dw out of the
-        // divisions below.
-        if (d == null || d.getIntrinsicWidth() == 0 || d.getIntrinsicHeight() == 0) {
+        // A missing drawable, or one without an intrinsic size (-1) or with a zero dimension,
+        // measures 0x0, which also keeps dw out of the divisions below.
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
             setMeasuredDimension(0, 0);
             return;
         }
@@ -58,10 +58,10 @@ public class AspectRatioImageView extends ImageView {
         int width = resolveSize(widthSpecMode, widthSize, dw);
         int height = resolveSize(heightSpecMode, heightSize, dh);
 
-        // Integer math applies. With widthSize 1080, dw 500 and dh 300, 1080 / 500 is 2, so height
-        // becomes 600.
+        // Multiplying before dividing keeps the ratio. With widthSize 1080, dw 500 and dh 300,
+        // height becomes 1080 * 300 / 500 = 648.
         if (dw < widthSize) {
-            height = widthSize / dw * dh;
+            height = widthSize * dh / dw;
         }
 
         // With widthSize 400, dw 500, dh 300 and an AT_MOST 200 height, height becomes 400 * 300 /

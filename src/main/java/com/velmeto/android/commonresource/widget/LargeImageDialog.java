@@ -139,8 +139,9 @@ public class LargeImageDialog extends Dialog {
 
     /**
      * Writes a quality-100 JPEG into an app folder on external storage, then asks the media
-     * scanner to index it. Nothing happens if storage is not mounted. If the stream throws, the
-     * partial file is deleted, and the stream is closed on every path.
+     * scanner to index it. Nothing happens if storage is not mounted. If compressing fails or the
+     * stream throws, the partial file is deleted and the failure toast shows; the stream is closed
+     * on every path.
      */
     private void saveBitmap(String fileName, Bitmap bitmap) {
         if (Environment.getExternalStorageState().equals(
@@ -170,14 +171,19 @@ public class LargeImageDialog extends Dialog {
                                 context.getString(StringIds.success_save_to_gallery)
                                         + appDir.getPath(),
                                 Toast.LENGTH_LONG).show();
+                    } else {
+                        file.delete();
+                        Toast.makeText(context, StringIds.failed_save_to_gallery, Toast.LENGTH_LONG).show();
                     }
                 }
             } catch (FileNotFoundException e) {
                 file.delete();
                 e.printStackTrace();
+                Toast.makeText(context, StringIds.failed_save_to_gallery, Toast.LENGTH_LONG).show();
             } catch (IOException e) {
                 file.delete();
                 e.printStackTrace();
+                Toast.makeText(context, StringIds.failed_save_to_gallery, Toast.LENGTH_LONG).show();
             } finally {
                 try {
                     if (fos != null) {
