@@ -11,9 +11,12 @@ import com.velmeto.android.models.UpcomingItemModel;
  */
 class UpcomingLoadCallback implements PageCallback<UpcomingItemModel> {
 	final UpcomingFragment fragment;
+	// The type the load was asked for; the user may pick another before it arrives.
+	final int upcomingType;
 
 	UpcomingLoadCallback(UpcomingFragment fragment) {
 		this.fragment = fragment;
+		this.upcomingType = fragment.upcomingType;
 	}
 
 	@Override
@@ -21,15 +24,15 @@ class UpcomingLoadCallback implements PageCallback<UpcomingItemModel> {
 		fragment.loading = false;
 		fragment.dismissLoading();
 		if (result != null) {
-			// The slot is picked by upcomingType when the response arrives. With it non-null,
+			// The slot is picked by the type the load was asked for. With it non-null,
 			// showCachedData shows it instead of requesting again.
-			if (fragment.upcomingType == 0) {
+			if (upcomingType == 0) {
 				fragment.allCache = result;
-			} else if (fragment.upcomingType == 1) {
+			} else if (upcomingType == 1) {
 				fragment.chinaCache = result;
-			} else if (fragment.upcomingType == 2) {
+			} else if (upcomingType == 2) {
 				fragment.japanCache = result;
-			} else if (fragment.upcomingType == 3) {
+			} else if (upcomingType == 3) {
 				fragment.otherCache = result;
 			}
 			fragment.showCachedData();

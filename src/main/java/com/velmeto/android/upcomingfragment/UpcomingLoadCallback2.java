@@ -7,16 +7,18 @@ import com.velmeto.android.data.cache.PageResult;
 import com.velmeto.android.models.UpcomingItemModel;
 
 /**
- * Appends each loaded page to the cache of the type selected when the result arrives, not when it
- * was requested.
+ * Appends each loaded page to the cache of the type selected when it was requested, which the user
+ * may have left before the result arrives.
  */
 class UpcomingLoadCallback2 implements PageCallback<UpcomingItemModel>
 {
     final UpcomingFragment fragment;
+    final int upcomingType;
 
     UpcomingLoadCallback2(UpcomingFragment upcomingFragment)
     {
         fragment = upcomingFragment;
+        upcomingType = upcomingFragment.upcomingType;
     }
 
     @Override
@@ -25,23 +27,23 @@ class UpcomingLoadCallback2 implements PageCallback<UpcomingItemModel>
         // Success and error both clear loading and end the list refresh before anything else.
         fragment.loading = false;
         fragment.listView.onRefreshComplete();
-        // Append the loaded page to the cache of the currently selected type
-        if (fragment.upcomingType == 0)
+        // Append the loaded page to the cache of the requested type
+        if (upcomingType == 0)
         {
             fragment.allCache.lowerIndex = result.lowerIndex;
             fragment.allCache.items.addAll(result.items);
         }
-        else if (fragment.upcomingType == 1)
+        else if (upcomingType == 1)
         {
             fragment.chinaCache.lowerIndex = result.lowerIndex;
             fragment.chinaCache.items.addAll(result.items);
         }
-        else if (fragment.upcomingType == 2)
+        else if (upcomingType == 2)
         {
             fragment.japanCache.lowerIndex = result.lowerIndex;
             fragment.japanCache.items.addAll(result.items);
         }
-        else if (fragment.upcomingType == 3)
+        else if (upcomingType == 3)
         {
             fragment.otherCache.lowerIndex = result.lowerIndex;
             fragment.otherCache.items.addAll(result.items);

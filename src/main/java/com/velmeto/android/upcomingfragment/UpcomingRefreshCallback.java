@@ -17,9 +17,12 @@ import java.util.Timer;
 class UpcomingRefreshCallback implements PageCallback<UpcomingItemModel> {
 
     final UpcomingFragment fragment;
+    // The type the newer items were asked for; the user may pick another before they arrive.
+    final int upcomingType;
 
     UpcomingRefreshCallback(UpcomingFragment fragment) {
         this.fragment = fragment;
+        this.upcomingType = fragment.upcomingType;
     }
 
     @Override
@@ -30,17 +33,17 @@ class UpcomingRefreshCallback implements PageCallback<UpcomingItemModel> {
         // Counted before merging, e.g. 3 new items gives "found new dresses" with 3; 0 gives the
         // no-new notice.
         int count = newResult.items.size();
-        if (fragment.upcomingType == 0) {
+        if (upcomingType == 0) {
             fragment.allCache.upperIndex = newResult.upperIndex;
             // Newer items go to the front, and upperIndex moves so the next pull asks past them.
             fragment.allCache.items.addAll(0, newResult.items);
-        } else if (fragment.upcomingType == 1) {
+        } else if (upcomingType == 1) {
             fragment.chinaCache.upperIndex = newResult.upperIndex;
             fragment.chinaCache.items.addAll(0, newResult.items);
-        } else if (fragment.upcomingType == 2) {
+        } else if (upcomingType == 2) {
             fragment.japanCache.upperIndex = newResult.upperIndex;
             fragment.japanCache.items.addAll(0, newResult.items);
-        } else if (fragment.upcomingType == 3) {
+        } else if (upcomingType == 3) {
             fragment.otherCache.upperIndex = newResult.upperIndex;
             fragment.otherCache.items.addAll(0, newResult.items);
         }

@@ -344,6 +344,54 @@ public class FeedsTest {
         assertEquals(0, ids(load(cb -> korea.loadNext(next.upperIndex, cb))).size());
     }
 
+    private static String title(ListView list, int n) {
+        return ((UpcomingItemModel) item(list, n)).title;
+    }
+
+    @Test
+    public void g_upcomingAnswersGoToTheBrandAskedForAfterASwitch() throws Exception {
+        UpcomingFragment f = page(UpcomingFragment.class);
+        PullToRefreshListView pull = (PullToRefreshListView) f.getView().findViewById(ViewIds.lv_upcoming);
+        ListView list = pull.getRefreshableView();
+        C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.i());
+        int all = list.getAdapter().getCount();
+        // answers come on the main looper, so each switch below happens before the answer it races
+        f.setUpcomingType(2); // Japan's first load, then back to all before it arrives
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        f.setUpcomingType(0);
+        C.waitFor(() -> !loading.isShowing());
+        assertEquals(all, list.getAdapter().getCount());
+        f.setUpcomingType(2); // loaded: shown at once
+        int japan = list.getAdapter().getCount();
+        assertTrue(title(list, 0).startsWith("Japan"));
+
+        f.setUpcomingType(0);
+        pull.pullUp(); // all's older page, then Japan before it arrives
+        f.setUpcomingType(2);
+        C.waitFor(() -> !pull.i());
+        assertEquals(japan, list.getAdapter().getCount());
+        f.setUpcomingType(0);
+        assertTrue(list.getAdapter().getCount() > all);
+
+        synchronized (s) {
+            Backend.Goods g = new Backend.Goods();
+            g.id = "c2";
+            g.title = "China 2";
+            g.brand = "china";
+            s.goods.add(g);
+            s.fill();
+        }
+        int older = list.getAdapter().getCount();
+        pull.pullDown(); // all's newer goods, then Japan before they arrive
+        f.setUpcomingType(2);
+        C.waitFor(() -> !pull.i());
+        assertEquals(japan, list.getAdapter().getCount());
+        assertTrue(title(list, 0).startsWith("Japan"));
+        f.setUpcomingType(0);
+        assertEquals(older + 1, list.getAdapter().getCount());
+        assertEquals("China 2", title(list, 0));
+    }
+
     @Test
     public void z_serverStoppedShowsTheErrorWithoutACrash() throws Exception {
         UpcomingFragment f = page(UpcomingFragment.class);
