@@ -174,9 +174,13 @@ public abstract class BaseDetailFragment extends Fragment {
 	/**
 	 * The new comment is shown at once, without waiting for the server. It goes to index 0 so it
 	 * appears first. The count is raised before the change is broadcast and the header is updated,
-	 * so both see the new total. saveItem then persists the item.
+	 * so both see the new total. saveItem then persists the item. A screen opened by id alone has
+	 * no item and no adapter until the item comes; its comment load then brings the new comment.
 	 */
 	public void addComment(String content, String toname) {
+		if (commentAdapter == null) {
+			return;
+		}
 		DressingCommentModel comment = new DressingCommentModel();
 		comment.userheader = UserSession.getInstance().getUserInfo().getHeader();
 		comment.username = UserSession.getInstance().getUserInfo().getName();

@@ -30,9 +30,9 @@ class FavoriteUpcomingCallback implements ResponseCallback<PostResultModel> {
 			DataCache.upcomingCache.storeAsync(itemId, fragment.upcomingItem);
 			// 更新缓存
 			if (!fromFavorite) {
-				// Outside favorites, a confirmation shows for 500 ms unless the activity is
-				// finishing; from favorites, the shared upcoming cache is refreshed instead.
-				if(!fragment.getActivity().isFinishing()){
+				// Outside favorites, a confirmation shows for 500 ms unless the screen is closed
+				// or finishing; from favorites, the shared upcoming cache is refreshed instead.
+				if(fragment.isAdded() && !fragment.getActivity().isFinishing()){
 					dialog.show();
 					new Timer().schedule(new FavoriteDismissTask(this), 500);
 

@@ -19,6 +19,11 @@ class SetRemindCallback implements ResponseCallback<PostResultModel> {
 
 	@Override
 	public void onSuccess(PostResultModel arg0) {
+		// Responses after the fragment is detached are dropped before any dialog or view is
+		// touched.
+		if (!fragment.isAdded()) {
+			return;
+		}
 		// Built before the status check, but shown only on status 0.
 		FloatMessageDialog dialog = new FloatMessageDialog(
 				fragment.getActivity());

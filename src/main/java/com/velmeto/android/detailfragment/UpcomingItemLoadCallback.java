@@ -12,9 +12,9 @@ class UpcomingItemLoadCallback implements ResponseCallback<UpcomingItemModel> {
 	@Override
 	public void onSuccess(UpcomingItemModel arg0) {
 		fragment.upcomingItem = arg0;
-		// A null result is stored but nothing else happens; an already marked item closes the
-		// screen instead of binding.
-		if(fragment.upcomingItem!= null){
+		// A null result, or one that comes after the screen closed, is stored but nothing else
+		// happens; an already marked item closes the screen instead of binding.
+		if(fragment.upcomingItem!= null && fragment.isAdded()){
 			if(!fragment.upcomingItem.mark)
 				fragment.bindData();
 			else

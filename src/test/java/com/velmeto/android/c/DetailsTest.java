@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,11 +72,12 @@ public class DetailsTest {
                 + "\"merchant\":\"\",\"images\":\"x.png,y.png,z.png\"}],"
                 + "\"comments\":[" + comments.substring(1) + ",{\"id\":\"q1\",\"feedid\":\"p2\",\"userid\":\"u1\","
                 + "\"content\":\"mine\"},{\"id\":\"q2\",\"feedid\":\"p2\",\"userid\":\"u2\",\"content\":\"his\"},"
+                + "{\"id\":\"q3\",\"feedid\":\"p4\",\"userid\":\"u2\",\"content\":\"hi\"},"
                 + "{\"id\":\"rc1\",\"feedid\":\"r1\",\"userid\":\"u1\",\"content\":\"mine too\"}],"
                 + "\"goods\":[{\"id\":\"g1\",\"title\":\"Sailor dress\",\"brand\":\"japan\",\"price\":\"399\","
                 + "\"time\":" + SALE + ",\"images\":[\"g.png\"],\"taobaolink\":\"http://shop.example/g1\"},"
                 + "{\"id\":\"g2\",\"title\":\"No pictures\",\"taobaolink\":\"http://shop.example/g2\"},"
-                + "{\"id\":\"g3\",\"title\":\"Gone\",\"mark\":true},"
+                + "{\"id\":\"g3\",\"title\":\"Gone\",\"mark\":true},{\"id\":\"g4\",\"title\":\"Left early\"},"
                 + "{\"id\":\"pv1\",\"title\":\"Preview set\",\"dresstype\":\"鞋子\",\"type\":\"immature\",\"children\":["
                 + "{\"id\":\"ch1\",\"title\":\"Skirt\",\"price\":\"99\",\"images\":[\"g.png\"]},{\"id\":\"ch2\",\"title\":\"Top\"}]}],"
                 + "\"images\":{\"g.png\":\"" + C.PNG + "\"}}");
@@ -212,9 +215,22 @@ public class DetailsTest {
 
     @Test
     public void detailOpenedByIdAloneLoadsTheItemAndADeletedOneCloses() throws Exception {
-        DailyLookDetailActivity a = open(DailyLookDetailActivity.class, "dressup_item_detail_id", "p4");
-        C.waitFor(() -> list(a).getHeaderViewsCount() == 1);
+        ActivityController<DailyLookDetailActivity> screen = Robolectric.buildActivity(DailyLookDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyLookDetailActivity.class)
+                        .putExtra("dressup_item_detail_id", "p4")).setup();
+        DailyLookDetailActivity a = screen.get();
+        C.waitFor(() -> list(a).getHeaderViewsCount() == 1 && comments(a) == 1);
         assertEquals("by id", text(list(a).getAdapter().getView(0, null, list(a)), ViewIds.tv_content));
+        a.findViewById(ViewIds.comment).performClick();
+        ShadowActivity.IntentForResult write = shadowOf(a).getNextStartedActivityForResult();
+        s.comment("tok1", "p4", "first!"); // what the publish screen sends
+        DailyLookDetailActivity turned;
+        synchronized (s) { // turned while writing: the new screen's item is still on its way when the answer comes
+            turned = screen.recreate().get();
+            shadowOf(turned).receiveResult(write.intent, Activity.RESULT_OK, new Intent().putExtra("comment_content", "first!"));
+        }
+        C.waitFor(() -> comments(turned) == 2);
+        assertEquals("first!", ((com.velmeto.android.models.DressingCommentModel) comment(turned, 0)).content);
 
         DailyLookDetailActivity gone = open(DailyLookDetailActivity.class, "dressup_item_detail_id", "p3");
         C.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FloatMessageDialog);
@@ -336,6 +352,33 @@ public class DetailsTest {
 
         GoodsDetailActivity gone = goods("g3");
         C.waitFor(gone::isFinishing);
+    }
+
+    @Test
+    public void goodsAnswersComingAfterTheScreenClosedAreDropped() throws Exception {
+        ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                        .putExtra("dress_detail_id", "g4")).setup();
+        C.waitFor(() -> "Left early".equals(text(screen.get().getWindow().getDecorView(), ViewIds.tv_goods_name)));
+        synchronized (s) { // the answers come after the user has gone back
+            screen.get().findViewById(ViewIds.reminder_when_confirm).performClick();
+            screen.get().findViewById(ViewIds.fav).performClick();
+            screen.pause().stop().destroy();
+        }
+        C.waitFor(() -> reminded("g4") && requestsDone());
+        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (s) { // back before the goods come
+            Robolectric.buildActivity(GoodsDetailActivity.class, screen.getIntent()).setup().pause().stop().destroy();
+        }
+        C.waitFor(this::requestsDone);
+        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (s) {
+            assertTrue(s.favorites.stream().anyMatch(f -> "u1".equals(f.userid) && "g4".equals(f.id)));
+        }
+    }
+
+    private boolean requestsDone() {
+        return ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
     }
 
     @Test
