@@ -29,7 +29,8 @@ class LikeResultCallback implements ResponseCallback<PostResultModel> {
 		if (model.status == 0) {
 			if (!wasLiked && !owner.activity.isFinishing()) {
 				dialog.show();
-				new Timer().schedule(new LikeDismissTask(this), 500);
+				Timer timer = new Timer();
+				timer.schedule(new LikeDismissTask(this, timer), 500);
 			}
 			if (owner.itemType == ItemKind.DAILYLOOK) {
 				DataCache.dressingCache.storeAsync(itemId, owner.item);

@@ -21,6 +21,7 @@ import com.velmeto.android.res.ViewIds;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.models.DressingCommentModel;
+import com.velmeto.android.resources.DrawableRes;
 
 import java.util.ArrayList;
 
@@ -131,6 +132,8 @@ public class CommentAdapter extends BaseAdapter {
 
         if (!StringUtils.isEmpty(url)) {
             g_2.a().a(ImageLoader.originalUrl(url), holder.avatar);
+        } else {
+            holder.avatar.setImageResource(DrawableRes.icon_default_avatar);
         }
 
         holder.name.setText(comment.username);

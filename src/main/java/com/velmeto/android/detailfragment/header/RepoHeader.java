@@ -127,9 +127,9 @@ public class RepoHeader extends View {
                 if (!StringUtils.isEmpty(imageUrl)) {
                     g_2.a()
                             .a(ImageLoader.largeWithWatermark(imageUrl, item.name), imageView);
-                    // Read before addView, so the tag is this view's index among the gallery's
-                    // children.
-                    int tag = gallery.getChildCount();
+                    // The index in images, which the viewer pages through; empty entries get no
+                    // view, so it can differ from the view's index among the gallery's children.
+                    int tag = i;
                     gallery.addView(imageView);
                     imageView.setOnClickListener(new RepoImageClickListener(this, tag));
                 }

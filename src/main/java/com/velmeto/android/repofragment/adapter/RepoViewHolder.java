@@ -160,6 +160,7 @@ class RepoViewHolder {
 						}
 						String values7 = (String) imageList.get(1);
 						if (!StringUtils.isEmpty(values7)) {
+							this.thumb2.setTag(values7);
 							String thumbnail4 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values7);
 							ImageLoader.getInstance().displayImage(thumbnail4, this.thumb2, this.imageOptions,
 									new ThreeImageSecondLoadListener(this, values7));
@@ -168,6 +169,7 @@ class RepoViewHolder {
 						}
 						String values8 = (String) imageList.get(2);//获取第3张图片
 						if (!StringUtils.isEmpty(values8)) {
+							this.thumb3.setTag(values8);
 							String thumbnail5 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values8);
 							ImageLoader.getInstance().displayImage(thumbnail5, this.thumb3, this.imageOptions,
 									new ThreeImageThirdLoadListener(this, values8));

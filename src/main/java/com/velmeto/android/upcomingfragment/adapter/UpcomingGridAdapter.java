@@ -81,9 +81,11 @@ public class UpcomingGridAdapter extends BaseAdapter
         holder.title.setText(model.title);
         holder.price.setText(model.price);
         String url = model.images == null || model.images.isEmpty() ? null : model.images.get(0);
-        // An empty first URL, or no picture at all, skips the load.
+        // An empty first URL, or no picture at all, skips the load and clears the picture.
         if (!StringUtils.isEmpty(url))
             g_2.a().a(ImageLoader.thumbUrl(url), holder.picture);
+        else
+            holder.picture.setImageDrawable(null);
         return convertView;
     }
 }

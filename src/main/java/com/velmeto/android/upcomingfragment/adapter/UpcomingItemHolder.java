@@ -146,11 +146,13 @@ class UpcomingItemHolder
                 String secondUrl = this.item.images.get(1);
                 if (!StringUtils.isEmpty(secondUrl))
                 {
+                    this.thumb2.setTag(secondUrl);
                     g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
                 }
                 String thirdUrl = this.item.images.get(2);
                 if (!StringUtils.isEmpty(thirdUrl))
                 {
+                    this.thumb3.setTag(thirdUrl);
                     g_2.a().a(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
                 }
                 break;
