@@ -526,8 +526,9 @@ public class HomeActivity
         if (keyCode == 4 && event.getRepeatCount() == 0) {
             confirmExit();
         }
-        // Every key is consumed, so back never finishes the activity directly.
-        return true;
+        // Back is consumed, so it never finishes the activity directly; other keys, such as
+        // volume, go on to the system.
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     @Override

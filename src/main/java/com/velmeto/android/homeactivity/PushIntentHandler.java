@@ -13,8 +13,8 @@ import com.velmeto.android.models.UpcomingItemModel;
 public class PushIntentHandler {
 
     /**
-     * Only the first Activity passed is kept; later getInstance calls return it and ignore their
-     * argument.
+     * One handler; each getInstance call hands it the caller's Activity, which later pushes start
+     * from.
      */
     private static PushIntentHandler instance;
 
@@ -28,6 +28,7 @@ public class PushIntentHandler {
         if(instance == null) {
             instance = new PushIntentHandler(activity);
         }
+        instance.activity = activity;
         return instance;
     }
 

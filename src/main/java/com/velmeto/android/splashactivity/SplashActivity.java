@@ -27,6 +27,7 @@ public class SplashActivity extends Activity implements MessageListener {
      * The timer thread posts through this handler, so HomeActivity is started on the main thread.
      */
     WeakMessageHandler handler = new WeakMessageHandler(this);
+    private Timer splashTimer;
 
     private void showGuideDialog() {
         GuideDialog dialog = new GuideDialog(this, Styles.fullscreen_dialog);
@@ -38,13 +39,18 @@ public class SplashActivity extends Activity implements MessageListener {
     }
 
     final void startSplashTimer() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
         Timer t = new Timer();
-        // Runs once after 1500 ms. HomeDelayTask cancels this timer after it fires.
+        splashTimer = t;
+        // Runs once after 1500 ms. HomeDelayTask cancels this timer after it fires; a later call
+        // cancels it first, so only the newest timer opens HomeActivity.
         t.schedule(new HomeDelayTask(this, t), 1500);
     }
 
     /**
-     * Called from every onResume, so each resume before the delay ends schedules one more timer.
+     * Called from every onResume, so each resume before the delay ends restarts the timer.
      */
     protected void checkFirstLaunch() {
         if (!AppSettings.getInstance().isGuidShown()) {

@@ -245,6 +245,8 @@ public class HomeTest extends ATestBase {
         assertEquals(DrawableRes.icon_default_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))); // left to the system
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

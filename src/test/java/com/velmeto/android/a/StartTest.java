@@ -3,6 +3,7 @@ package com.velmeto.android.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,18 @@ public class StartTest extends ATestBase {
         assertTrue(System.nanoTime() - start >= 1_500_000_000L); // Home opens after 1.5 s
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(second.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPauseAndResumeWithinTheDelayOpensHomeOnce() throws Exception {
+        app.getSharedPreferences("app_setting", 0).edit().putBoolean("app_guid_showed", true).commit();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        splash.pause().resume(); // e.g. the screen turned off and on again
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(1600); // as long as another timer would still run
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity()); // no second Home
     }
 }
