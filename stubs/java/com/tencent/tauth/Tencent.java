@@ -16,7 +16,8 @@ import org.json.JSONObject;
  * {"ret":0,"openid","access_token","expires_in"}. The session lives in the one instance per app id that
  * createInstance returns, for the life of the process. Names as the app calls them: a() isSessionValid,
  * a(String) sets the open id, c() the open id, d() the session's QQToken, a(Context) as the app calls it on a
- * session that is still valid, which it goes on to use: the session is kept.
+ * session that is still valid, which it goes on to use: the session is kept. A test may set cancelNextLogin or
+ * failNextLogin to have the next login answer onCancel or onError instead (read once, then cleared).
  */
 public class Tencent {
 
@@ -25,6 +26,9 @@ public class Tencent {
     public static final String EXPIRES_IN = "7776000";
 
     private static Tencent instance;
+
+    public static boolean cancelNextLogin;
+    public static UiError failNextLogin;
 
     private final String appId;
     private String accessToken;
@@ -53,10 +57,20 @@ public class Tencent {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+        final boolean cancel = cancelNextLogin;
+        final UiError error = failNextLogin;
+        cancelNextLogin = false;
+        failNextLogin = null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onComplete(answer);
+                if (cancel) {
+                    listener.onCancel();
+                } else if (error != null) {
+                    listener.onError(error);
+                } else {
+                    listener.onComplete(answer);
+                }
             }
         });
         return 0;

@@ -1,5 +1,7 @@
 package com.velmeto.android.authactivity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.Toast;
 
 import com.velmeto.android.commonresource.AppSettings;
@@ -32,8 +34,12 @@ class WBUserCreationCallback implements ResponseCallback<UserCreationResponseMod
 
     @Override
     public void onError(Exception e) {
-        // Errors only show a toast, and the activity stays open.
+        // Errors show a toast, return auth_result false and close.
         e.printStackTrace();
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        Intent data = new Intent();
+        data.putExtra("auth_result", false);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.velmeto.android.authactivity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
 
 import com.velmeto.android.data.network.ResponseCallback;
@@ -25,5 +27,9 @@ class WBUserInfoCallback implements ResponseCallback<WeiboUserModel> {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
+        Intent data = new Intent();
+        data.putExtra("auth_result", false);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }

@@ -139,8 +139,7 @@ public class InviteActivity extends BaseActivity {
     }
 
     /**
-     * Dismiss errors are swallowed, and the field is always set to null afterwards. Because
-     * submitCode skips a null dialog, later submits show no progress.
+     * Dismiss errors are swallowed. The dialog is kept, so a later submit shows it again.
      */
     final void dismissProgress() {
         try {
@@ -153,8 +152,6 @@ public class InviteActivity extends BaseActivity {
             // ignored
         } catch (Exception e) {
             // ignored
-        } finally {
-            progressDialog = null;
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.velmeto.android.authactivity.QQAuthActivity;
 import com.velmeto.android.authactivity.WBAuthActivity;
 import com.velmeto.android.commonresource.UserSession;
@@ -172,6 +173,32 @@ public class LoginTest extends EBase {
         assertEquals(UserInfo.NICKNAME, UserSession.getInstance().getUserInfo().getName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(UserInfo.NICKNAME, text(home.getWindow().getDecorView(), ViewIds.tv_name_main));
+    }
+
+    @Test
+    public void l2ACancelledOrFailedQQAuthorizationClosesWithAFailedResult() throws Exception {
+        serve(QQ_ACTIVE);
+        verified(true);
+        Tencent.createInstance("YOUR_QQ_APP_ID", app()).a((String) null); // no QQ session yet: QQ asks the user
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowActivity.IntentForResult qq = tap(login, ViewIds.ibtn_login_qq);
+        Tencent.cancelNextLogin = true; // the user backs out of QQ's page
+        ActivityController<QQAuthActivity> ac = Robolectric.buildActivity(QQAuthActivity.class, qq.intent).setup();
+        waitFor("cancel", ac.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ac.get()).getResultCode());
+        assertFalse(authResult(ac.get()));
+        assertEquals("已取消登录", toast());
+        shadowOf(login).receiveResult(qq.intent, shadowOf(ac.get()).getResultCode(), shadowOf(ac.get()).getResultIntent());
+        assertFalse(login.isFinishing());
+        ac.pause().stop().destroy();
+
+        Tencent.failNextLogin = new UiError("network down"); // QQ's page fails
+        ac = Robolectric.buildActivity(QQAuthActivity.class, tap(login, ViewIds.ibtn_login_qq).intent).setup();
+        waitFor("error", ac.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ac.get()).getResultCode());
+        assertFalse(authResult(ac.get()));
+        assertEquals("Auth exception : network down", toast());
+        ac.pause().stop().destroy();
     }
 
     @Test
