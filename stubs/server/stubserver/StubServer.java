@@ -3,6 +3,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -29,10 +30,10 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * The stand-in backend's network front: http://www.app.example (API under /v1/api/, files under /files/),
- * http://img.app.example (image host) and https://api.weibo.com/2/users/show.json. Each name is resolved with
- * InetAddress (the JVM hosts file, -Djdk.net.hosts.file) and ports 80 / 443 are bound on that address. The
- * state and the API live in {@link Backend}. See README-server.txt.
+ * The stand-in backend's network front: https://www.app.example (API under /v1/api/), http://www.app.example
+ * (files under /files/), http://img.app.example (image host) and https://api.weibo.com/2/users/show.json. Each
+ * name is resolved with InetAddress (the JVM hosts file, -Djdk.net.hosts.file) and ports 80 / 443 are bound on
+ * that address. The state and the API live in {@link Backend}. See README-server.txt.
  */
 public final class StubServer {
     private static final List<HttpServer> servers = new ArrayList<>();
@@ -87,7 +88,7 @@ public final class StubServer {
         }
         File ks = new File(System.getProperty("stubserver.keystore", "stubs/server/test.keystore"));
         if (!ks.isFile()) {
-            System.err.println("stubserver: no " + ks + ", https://api.weibo.com not served");
+            System.err.println("stubserver: no " + ks + ", https://www.app.example and https://api.weibo.com not served");
             return;
         }
         try (InputStream in = new FileInputStream(ks)) {
@@ -98,10 +99,11 @@ public final class StubServer {
             kmf.init(store, pw);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            InetAddress a = resolve("api.weibo.com");
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(a, 443), 50);
-            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            serve(s, a + ":443");
+            for (InetAddress a : new LinkedHashSet<>(List.of(resolve("www.app.example"), resolve("api.weibo.com")))) {
+                HttpsServer s = HttpsServer.create(new InetSocketAddress(a, 443), 50);
+                s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                serve(s, a + ":443");
+            }
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException(e);
         }
@@ -131,7 +133,9 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (Boolean.getBoolean("stubserver.verbose"))
                 System.err.println("stubserver: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " " + body.length + "b");
-            if (path.startsWith("/v1/api/") || path.equals("/2/users/show.json")) {
+            if (path.startsWith("/v1/api/") && !(ex instanceof HttpsExchange)) {
+                send(ex, 403, "text/plain", "the API is served over HTTPS only".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/v1/api/") || path.equals("/2/users/show.json")) {
                 byte[] out = b.call(path + (query == null ? "" : "?" + query), body).getBytes(StandardCharsets.UTF_8);
                 if (String.valueOf(ex.getRequestHeaders().getFirst("Accept-Encoding")).contains("gzip")) {
                     ByteArrayOutputStream zipped = new ByteArrayOutputStream();

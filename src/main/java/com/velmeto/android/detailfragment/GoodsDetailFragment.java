@@ -63,7 +63,7 @@ public class GoodsDetailFragment extends Fragment {
 	private ViewGroup gallery;
 
 	ActionListener moreActionListener = new GoodsShareHolder(this);
-	// Requests hold their callbacks weakly, so the fragment keeps them.
+	// The fragment's request callbacks.
 	private final ResponseCallback<PostResultModel> setRemindCallback = new SetRemindCallback(this),
 			scheduleRemindCallback = new ScheduleRemindCallback(this), unremindCallback = new UnremindCallback(this);
 	private final ResponseCallback<UpcomingItemModel> itemLoadCallback = new UpcomingItemLoadCallback(this);

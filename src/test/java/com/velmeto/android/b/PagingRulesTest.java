@@ -1,6 +1,7 @@
 package com.velmeto.android.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,15 @@ import android.os.Looper;
 import com.velmeto.android.d.cache.PagedListStore;
 import com.velmeto.android.d.cache.VersionedPage;
 import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.cache.DressingCommentCache;
 import com.velmeto.android.data.cache.PageCallback;
 import com.velmeto.android.data.cache.PageResult;
 import com.velmeto.android.data.cache.PagedCache;
+import com.velmeto.android.data.network.ResponseCallback;
+import com.velmeto.android.data.network.SyncRequest;
 import com.velmeto.android.models.DressingCommentModel;
+import com.velmeto.android.models.GlobalStatusModel;
 import com.velmeto.android.models.PostResultModel;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.models.UpcomingType;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -141,6 +147,25 @@ public class PagingRulesTest {
         fourth.await();
         assertEquals(0, fourth.result.pageItems.size());
         assertEquals(all, ids(fourth.result.allItems));
+    }
+
+    @Test
+    public void tokenRequestGoesOverTlsToItsOnlyHeldCallbackAndLogsNoToken() throws Exception {
+        StubServer.start("{\"users\":[{\"id\":\"u1\",\"token\":\"tok1\",\"active\":true}]}");
+        List<Object> answers = new ArrayList<>();
+        // nothing but the request holds this callback, and garbage is collected while it runs
+        SyncRequest.create(AppSession.getInstance().getHost(), "tok1").execute(new ResponseCallback<GlobalStatusModel>() {
+            public void onSuccess(GlobalStatusModel r) { answers.add(r); }
+            public void onError(Exception e) { answers.add(e); }
+        });
+        await(() -> {
+            System.gc();
+            return !answers.isEmpty();
+        });
+        // the stand-in answers the API over TLS only (plain HTTP gets a 403 page)
+        assertTrue(String.valueOf(answers.get(0)), answers.get(0) instanceof GlobalStatusModel);
+        assertEquals(0, ((GlobalStatusModel) answers.get(0)).status);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("tok1"));
     }
 
     @Test

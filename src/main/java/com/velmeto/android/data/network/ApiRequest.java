@@ -9,7 +9,6 @@ import com.velmeto.android.request.transport.RequestValidator;
 import com.velmeto.android.models.BaseSignedResultModel;
 import com.velmeto.android.models.baseexception.UnloginException;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 
 public abstract class ApiRequest<T> {
@@ -54,19 +53,17 @@ public abstract class ApiRequest<T> {
     }
 
     protected String getScheme() {
-        return "http";
+        return "https";
     }
 
     public final void execute(ResponseCallback<T> callback) {
-        WeakReference<ResponseCallback<T>> reference = new WeakReference<>(callback);
-
-        RequestTask t = new RequestTask(this, reference);
+        RequestTask t = new RequestTask(this, callback);
 
         t.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     protected int getPort() {
-        return 80;
+        return 443;
     }
 
     protected abstract String getPath();

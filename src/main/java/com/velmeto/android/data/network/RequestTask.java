@@ -2,17 +2,15 @@ package com.velmeto.android.data.network;
 
 import com.velmeto.android.core.async.BaseAsyncTask;
 
-import java.lang.ref.WeakReference;
-
 class RequestTask extends BaseAsyncTask {
     final ApiRequest request;
-    final WeakReference reference;
+    final ResponseCallback callback;
 
-    RequestTask(ApiRequest r, WeakReference rf) {
+    RequestTask(ApiRequest r, ResponseCallback c) {
         super();
 
         request = r;
-        reference = rf;
+        callback = c;
     }
 
     @Override
@@ -22,8 +20,6 @@ class RequestTask extends BaseAsyncTask {
 
     @Override
     protected void onPostExecute(Object result, Exception ex) {
-        ResponseCallback callback = (ResponseCallback) reference.get();
-
         if (callback != null) {
             if (result != null) {
                 callback.onSuccess(result);

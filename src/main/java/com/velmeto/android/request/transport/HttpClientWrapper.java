@@ -1,5 +1,6 @@
 package com.velmeto.android.request.transport;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.IOException;
@@ -38,7 +39,8 @@ public class HttpClientWrapper {
      */
     public byte[] get(String url, int timeout) {
         try {
-            Log.d("HttpRequestWrapper", "http url = " + url);
+            // Only the host: URLs carry tokens.
+            Log.d("HttpRequestWrapper", "http host = " + Uri.parse(url).getHost());
             HttpGet httpGet = new HttpGet(url);
             httpGet.addHeader("Accept-Encoding", "gzip");
 
