@@ -76,14 +76,15 @@ public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemMo
         try {
 
             // Only the "favlist" array of the response object reaches the parser, serialized back
-            // to JSON text by toString().
+            // to JSON text by toString(). A reply without it goes to the parser whole, which
+            // rejects it as it does any bad reply.
             JSONObject object = new org.json.JSONObject(new JSONTokener(output));
             array = object.optJSONArray("favlist");
         } catch (final Exception Ex) {
 
         }
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(array.toString());
+        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(array == null ? output : array.toString());
 
         return resultModel;
     }
