@@ -197,10 +197,14 @@ public class DownloadService extends IntentService {
 			Log.d("DownloadService", "response:" + responseCode);
 			// 416: the requested range is already fully downloaded
 			if (responseCode != 416) {
+				// A server that ignores the range sends the whole file: it replaces the partial one
+				if (responseCode != HttpURLConnection.HTTP_PARTIAL) {
+					downloadedLength = 0;
+				}
 				long total = downloadedLength + connection.getContentLength();
 
 				input = connection.getInputStream();
-				output = new FileOutputStream(localFile, true);
+				output = new FileOutputStream(localFile, downloadedLength > 0);
 				byte[] buffer = new byte[10240];
 				int count = 0;
 				int previousProgress = 0;
@@ -248,6 +252,7 @@ public class DownloadService extends IntentService {
 		} catch (Exception e) {
 			c_2.a(DownloadService.class.getSimpleName(),
 					"download apk file error", e);
+			b.cancel(18981);
 		} finally {
 			b_2.a = false;// 下载结束
 			if (output != null) {

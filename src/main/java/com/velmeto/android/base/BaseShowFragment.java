@@ -75,7 +75,8 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	 */
 	public void scrollToTop() {
 
-		((ListView) this.listView.getRefreshableView()).setSelection(0);
+		if (this.listView != null)
+			((ListView) this.listView.getRefreshableView()).setSelection(0);
 		if (this.listView != null && ! this.listView.i()) {
 
 			this.listView.setCurrentMode(j.PULL_FROM_START);

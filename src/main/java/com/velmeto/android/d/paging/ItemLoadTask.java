@@ -49,10 +49,12 @@ class ItemLoadTask extends BaseAsyncTask<Object, Object, LoadResult> {
         TaskRunner<String[]> caller = new TaskRunner<String[]>();
         String[] ids = caller.run(callable);
         
-        //update cached flagset
-        loader.cache.clear();
-        for (String id : ids)
-            loader.cache.setSelected(id, true);
+        //update cached flagset, under the store's lock so no reader sees it half filled
+        synchronized (loader.cache) {
+            loader.cache.clear();
+            for (String id : ids)
+                loader.cache.setSelected(id, true);
+        }
         
         return new LoadResult();
     }

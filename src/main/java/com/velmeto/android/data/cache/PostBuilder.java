@@ -54,8 +54,8 @@ public class PostBuilder {
      * The limit of 9 applies to the list passed in each call, not to the running total.
      */
     public PostBuilder addImages(List<String> pathList) {
-        this.imagePaths.addAll(pathList);
         if(pathList.size()>9) throw new IllegalArgumentException("Error: The number of bitmaps should not be larger than 9");
+        this.imagePaths.addAll(pathList);
         return this;
     }
 
