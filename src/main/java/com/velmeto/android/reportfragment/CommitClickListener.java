@@ -11,8 +11,6 @@ import com.velmeto.android.res.Strings;
 class CommitClickListener implements  View.OnClickListener {
 
     final ReportFragment fragment;
-    // Requests hold their callbacks weakly, so the listener keeps it.
-    private final CommitCallback callback = new CommitCallback(this);
 
     CommitClickListener(ReportFragment fragment){
         this.fragment = fragment;
@@ -39,7 +37,7 @@ class CommitClickListener implements  View.OnClickListener {
 
             // The ids come from the fragment's arguments and may be null.
             BlockUserRequest.create(AppSession.getInstance().getHost(), this.fragment.reportUserId, this.fragment.reportFeedId, content)
-                    .execute(callback);
+                    .execute(new CommitCallback((this)));
         }
     }
 }
