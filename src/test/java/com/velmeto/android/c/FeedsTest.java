@@ -114,6 +114,18 @@ public class FeedsTest {
         return list.getAdapter().getItem(n + 1);
     }
 
+    /** A new goods item on the server. */
+    private void addGoods(String id, String title, String brand) {
+        synchronized (s) {
+            Backend.Goods g = new Backend.Goods();
+            g.id = id;
+            g.title = title;
+            g.brand = brand;
+            s.goods.add(g);
+            s.fill();
+        }
+    }
+
     private static View rowView(ListView list, int n) {
         return list.getAdapter().getView(n + 1, null, list);
     }
@@ -144,14 +156,7 @@ public class FeedsTest {
         assertEquals("共5张", ((TextView) row.findViewById(ViewIds.tv_total_num)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(ViewIds.rl_collapse).getVisibility());
 
-        synchronized (s) {
-            Backend.Goods g = new Backend.Goods();
-            g.id = "j4";
-            g.title = "Japan 4";
-            g.brand = "japan";
-            s.goods.add(g);
-            s.fill();
-        }
+        addGoods("j4", "Japan 4", "japan");
         pull.pullDown();
         C.waitFor(() -> list.getAdapter().getCount() == 1 + 4);
         assertEquals("Japan 4", ((UpcomingItemModel) item(list, 0)).title);
@@ -377,14 +382,7 @@ public class FeedsTest {
         f.setUpcomingType(0);
         assertTrue(list.getAdapter().getCount() > all);
 
-        synchronized (s) {
-            Backend.Goods g = new Backend.Goods();
-            g.id = "c2";
-            g.title = "China 2";
-            g.brand = "china";
-            s.goods.add(g);
-            s.fill();
-        }
+        addGoods("c2", "China 2", "china");
         int older = list.getAdapter().getCount();
         pull.pullDown(); // all's newer goods, then Japan before they arrive
         f.setUpcomingType(2);
