@@ -117,9 +117,9 @@ public class HomeTest extends ATestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selected(ViewIds.tv_repo));
         assertEquals(View.VISIBLE, home.findViewById(ViewIds.iv_repo_heart).getVisibility());
-        click(ViewIds.repo); // reselect: back to the top, pulling for newer posts
         PullToRefreshListView repoList = pageView(2).findViewById(ViewIds.lv_show);
-        assertTrue(repoList.i());
+        home.findViewById(ViewIds.repo).performClick(); // reselect: back to the top, pulling for newer posts
+        assertTrue(repoList.i()); // before the looper runs, which may already bring the answer
         waitFor(() -> !repoList.i());
         controller.recreate();
         home = controller.get();
