@@ -385,7 +385,7 @@ public class DetailsTest {
     public void pictureSpoilerShowsHeaderAndRelatedItemsThatOpenGoods() throws Exception {
         PictureSpoilerActivity a = open(PictureSpoilerActivity.class, "preview_item_id", "pv1");
         ListView l = (ListView) a.findViewById(ViewIds.lv_upcoming);
-        C.waitFor(() -> l.getAdapter().getCount() == 1 + 2
+        C.waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 1 + 2
                 && "鞋子".equals(text(a.getWindow().getDecorView(), ViewIds.tv_type)));
         assertEquals("Preview set", text(a.getWindow().getDecorView(), ViewIds.tv_goods_name));
         assertNotNull(((TextView) a.findViewById(ViewIds.tv_type)).getCompoundDrawables()[1]);
