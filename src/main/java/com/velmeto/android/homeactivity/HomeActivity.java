@@ -112,9 +112,9 @@ public class HomeActivity
     private LinkedList<Fragment> fragments = new LinkedList<Fragment>();
     // loader callback
 
-    private LoadListener dataCallback = new HomeActivityCallback(this);
-    private DragCallback dragCallback = new com.velmeto.android.homeactivity.DragCallback(this);
-    private LoginStateListener loginListener = new com.velmeto.android.homeactivity.LoginStateListener(this);
+    private LoadListener cacheListener = new CachePreloadListener(this);
+    private DragCallback dragCallback = new DrawerDragCallback(this);
+    private LoginStateListener loginListener = new HomeLoginListener(this);
 
     View.OnClickListener tabClickListener = new TabClickListener(this);
     private View.OnClickListener clickListener = new HomeMenuClickListener(this);
@@ -385,9 +385,9 @@ public class HomeActivity
             this.messageLoader.execute();
         }
         // The caches preload again on every call.
-        ImageNameCache.getInstance().load(this.dataCallback);
-        FavIdCache.getInstance().load(this.dataCallback);
-        UpcomingRemindCache.getInstance().load(this.dataCallback);
+        ImageNameCache.getInstance().load(this.cacheListener);
+        FavIdCache.getInstance().load(this.cacheListener);
+        UpcomingRemindCache.getInstance().load(this.cacheListener);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.velmeto.android.homeactivity;
 
-class DragCallback implements com.velmeto.android.commonresource.widget.DragCallback {
+class DrawerDragCallback implements com.velmeto.android.commonresource.widget.DragCallback {
 
     final HomeActivity activity;
     private float startTranslation = 0F;
     private float endTranslation = 0F;
 
-    DragCallback(HomeActivity activity) {
+    DrawerDragCallback(HomeActivity activity) {
         this.activity = activity;
     }
 

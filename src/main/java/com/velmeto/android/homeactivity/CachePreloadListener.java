@@ -7,11 +7,11 @@ import com.velmeto.android.d.paging.LoadResult;
  * Callback for the cache preloads in loadUserInfo. Results are ignored and errors are only
  * printed.
  */
-class HomeActivityCallback implements LoadListener {
+class CachePreloadListener implements LoadListener {
 
     final HomeActivity activity;
 
-    HomeActivityCallback(HomeActivity activity) {
+    CachePreloadListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.velmeto.android.resources.StringRes;
 
 import java.util.ArrayList;
 
-class LoginStateListener implements com.velmeto.android.commonresource.listener.LoginStateListener {
+class HomeLoginListener implements com.velmeto.android.commonresource.listener.LoginStateListener {
 
     final HomeActivity activity;
 
-    LoginStateListener(HomeActivity activity) {
+    HomeLoginListener(HomeActivity activity) {
         this.activity = activity;
     }
 
