@@ -116,7 +116,7 @@ public class HomeActivity
     private DragCallback dragCallback = new DrawerDragCallback(this);
     private LoginStateListener loginListener = new HomeLoginListener(this);
 
-    View.OnClickListener tabClickListener = new TabClickListener(this);
+    View.OnClickListener brandFilterListener = new BrandFilterClickListener(this);
     private View.OnClickListener clickListener = new HomeMenuClickListener(this);
     private ImageButton searchButton;
     private ImageButton messageButton;
@@ -393,12 +393,12 @@ public class HomeActivity
     /**
      * Same prompt as confirmExit, but the positive button goes to LogoutConfirmListener.
      */
-    final void showExitDialog() {
+    final void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(DrawableRes.ic_launcher); // 设置对话框icon
         builder.setMessage("真的要走了吗？"); // 设置消息内容
         builder.setPositiveButton("确定", new LogoutConfirmListener(this));
-        builder.setNegativeButton("取消", new ExitCancelListener(this));
+        builder.setNegativeButton("取消", new LogoutCancelListener(this));
         builder.show();
     }
 

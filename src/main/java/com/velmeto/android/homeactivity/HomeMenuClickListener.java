@@ -73,7 +73,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             // A new popup is built and stored on every tap; its dismiss listener clears the
             // selected state set just below.
             activity.filterDialog = new UpcomingPopupWindow(activity, activity.selectedBrand,
-                    activity.tabClickListener, new PopupDismissListener(this));
+                    activity.brandFilterListener, new PopupDismissListener(this));
             activity.filterDialog.showAsDropDown(v);
             activity.upcomingFilterImage.setSelected(true);
         } else if(v.getId() == ViewIds.dailylook) {
@@ -177,7 +177,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             MobclickAgent.onEvent(activity.getApplicationContext(), "my_invitation");
         } else if(v.getId() == ViewIds.btn_logout) {
-            activity.showExitDialog();
+            activity.showLogoutDialog();
         } else if(v.getId() == ViewIds.iv_profile) {
             // The profile image toggles the side menu rather than opening a screen.
             activity.mainFrame.toggleMenu();

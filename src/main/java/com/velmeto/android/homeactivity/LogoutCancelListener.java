@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Only shows a short toast; no session or screen state changes.
  */
-class ExitCancelListener implements DialogInterface.OnClickListener {
+class LogoutCancelListener implements DialogInterface.OnClickListener {
     final HomeActivity activity;
 
-    ExitCancelListener(HomeActivity activity) {
+    LogoutCancelListener(HomeActivity activity) {
         this.activity = activity;
     }
 

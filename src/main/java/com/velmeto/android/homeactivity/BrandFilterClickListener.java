@@ -10,11 +10,11 @@ import com.umeng.analytics.MobclickAgent;
  * Handles the brand options of the filter popup. Each option also switches the pager to the
  * upcoming page.
  */
-class TabClickListener implements View.OnClickListener {
+class BrandFilterClickListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    TabClickListener(HomeActivity activity) {
+    BrandFilterClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
