@@ -101,7 +101,7 @@ public class HomeActivity
      * Handed to StatusPollThread, whose messages arrive in onMessage. currentTab is 1-4 for the
      * upcoming filters, 5 for daily look and 6 for repo. selectedBrand also takes 3 for others.
      */
-    private WeakMessageHandler userListener = new WeakMessageHandler(this);
+    private WeakMessageHandler pollHandler = new WeakMessageHandler(this);
     // all brand:"0" japan:"2" china:"1"
     int selectedBrand = 0;
 
@@ -145,10 +145,10 @@ public class HomeActivity
      */
     private void handleIntent(Intent intent) {
         PushIntentHandler.getInstance(this).handleIntent(intent);
-        String type = intent.getStringExtra("feed_id");
+        String feedId = intent.getStringExtra("feed_id");
 		// A non-empty feed_id shows the new-message badge. An intent without it leaves the badge
 		// as it is.
-		if (!StringUtils.isEmpty(type)) {
+		if (!StringUtils.isEmpty(feedId)) {
 			messageNewButton.setVisibility(View.VISIBLE);
 		}
     }
@@ -381,7 +381,7 @@ public class HomeActivity
         this.nameText.setText(name);
         // Starts at most one poller per activity instance, however many logins occur.
         if (this.messageLoader == null) {
-            messageLoader = new StatusPollThread(userListener);
+            messageLoader = new StatusPollThread(pollHandler);
             this.messageLoader.execute();
         }
         // The caches preload again on every call.
@@ -525,13 +525,13 @@ public class HomeActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. A repeat count of 0 opens only one dialog while the key is held.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        // A repeat count of 0 opens only one dialog while the key is held.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             confirmExit();
         }
         // Back is consumed, so it never finishes the activity directly; other keys, such as
         // volume, go on to the system.
-        return keyCode == 4 || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -320,7 +320,7 @@ public class HomeTest extends ATestBase {
         openHome();
         waitFor(() -> Thread.getAllStackTraces().values().stream().anyMatch(st -> java.util.Arrays.stream(st)
                 .anyMatch(e -> e.toString().contains("StatusPollThread.run")))); // the poller Home started
-        java.lang.reflect.Field f = HomeActivity.class.getDeclaredField("userListener");
+        java.lang.reflect.Field f = HomeActivity.class.getDeclaredField("pollHandler");
         f.setAccessible(true);
         GlobalStatusChecker checker = GlobalStatusChecker.getInstance((com.velmeto.android.commonresource.WeakMessageHandler) f.get(home));
         checker.fetchStatus(); // a poll (the first one only sets the baseline)
