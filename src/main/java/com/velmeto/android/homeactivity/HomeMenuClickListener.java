@@ -104,7 +104,7 @@ class HomeMenuClickListener implements View.OnClickListener {
                     repoFragment.onTabReselected();
                 }
             }
-        } else if(v.getId() == com.velmeto.android.resources.ViewIds.ibt_publish) {
+        } else if(v.getId() == ViewIds.ibt_publish) {
             // Opens the panel: both buttons grow from 0.2 scale to full over 300 ms. The
             // daily-look button rises from 150 px below, and the repo button comes in from 150 px
             // right; both end 10 px up and left.
@@ -129,7 +129,7 @@ class HomeMenuClickListener implements View.OnClickListener {
                     dailylookScaleY, repoXHolder,
                     repoYHolder).setDuration(300).start();
 
-        } else if(v.getId() == com.velmeto.android.resources.ViewIds.ibt_publish_close) {
+        } else if(v.getId() == ViewIds.ibt_publish_close) {
             // Closing shrinks both buttons to 0 and moves them 200 px right and down. Alpha
             // reaches 0 by the 150 ms midpoint and stays there.
             PropertyValuesHolder dailylookAlpha2 = PropertyValuesHolder.ofFloat("alpha", 0.8f, 0f, 0f);
@@ -144,8 +144,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             PropertyValuesHolder repoXHolder2 = PropertyValuesHolder.ofFloat("translationX",0,200);
             PropertyValuesHolder repoYHolder2 = PropertyValuesHolder.ofFloat("translationY",0,200);
 
-            ObjectAnimator objectAnimator = new ObjectAnimator();
-            objectAnimator = ObjectAnimator.ofPropertyValuesHolder(activity.publishRepoButton, dailylookAlpha2, dailylookScaleX2,
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(activity.publishRepoButton, dailylookAlpha2, dailylookScaleX2,
                     dailylookScaleY2, repoXHolder2,
                     repoYHolder2).setDuration(300);
 
@@ -154,7 +153,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             objectAnimator.addListener(new PublishCloseAnimatorListener(this));
             objectAnimator.start();
 
-        } else if(v.getId() == com.velmeto.android.resources.ViewIds.ibt_publish_dailylook) {
+        } else if(v.getId() == ViewIds.ibt_publish_dailylook) {
             // The panel is hidden at once without the close animation, before the publish screen
             // opens.
             activity.publishDetailView.setVisibility(View.GONE);
@@ -163,7 +162,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             // Request code 100 tells this result apart from the repo publish flow's 200.
             activity.startActivityForResult(intent, 100);
             MobclickAgent.onEvent(activity.getApplicationContext(), "post_dailylook");
-        } else if(v.getId() == com.velmeto.android.resources.ViewIds.ibt_publish_repo) {
+        } else if(v.getId() == ViewIds.ibt_publish_repo) {
             activity.publishDetailView.setVisibility(View.GONE);
             activity.publishImage.setVisibility(View.VISIBLE);
             Intent intent = new Intent(activity, PublishRepoActivity.class);
@@ -189,7 +188,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             }
             Intent intent = new Intent(activity, MessageActivity.class);
             activity.startActivity(intent);
-        }else if(v.getId() == com.velmeto.android.resources.ViewIds.rl_publish_detail){
+        }else if(v.getId() == ViewIds.rl_publish_detail){
             // Tapping the panel backdrop runs the same close animation as the close button.
             PropertyValuesHolder dailylookAlpha2 = PropertyValuesHolder.ofFloat("alpha", 0.8f, 0f, 0f);
             PropertyValuesHolder dailylookScaleX2 = PropertyValuesHolder.ofFloat("scaleX", 0.8f, 0f);
@@ -203,8 +202,7 @@ class HomeMenuClickListener implements View.OnClickListener {
             PropertyValuesHolder repoXHolder2 = PropertyValuesHolder.ofFloat("translationX",0,200);
             PropertyValuesHolder repoYHolder2 = PropertyValuesHolder.ofFloat("translationY",0,200);
 
-            ObjectAnimator objectAnimator = new ObjectAnimator();
-            objectAnimator = ObjectAnimator.ofPropertyValuesHolder(activity.publishRepoButton, dailylookAlpha2, dailylookScaleX2,
+            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(activity.publishRepoButton, dailylookAlpha2, dailylookScaleX2,
                     dailylookScaleY2, repoXHolder2,
                     repoYHolder2).setDuration(300);
             objectAnimator.addListener(new PublishDetailAnimatorListener(this));
