@@ -42,25 +42,25 @@ class QQUserInfoListener implements IUiListener {
     }
 
     @Override
-    public void onComplete(Object arg0) {
+    public void onComplete(Object response) {
         // The cast expects a JSONObject. A missing figureurl_qq_2 or nickname key throws and ends
         // with auth_result false.
-        JSONObject obj = (JSONObject) arg0;
+        JSONObject profile = (JSONObject) response;
         QQUserCreationQueryModel queryModel = new QQUserCreationQueryModel();
         try {
             queryModel.setDeviceid(AppSettings.getInstance().getDeviceId2(activity));
-            queryModel.setHeader(obj.getString("figureurl_qq_2"));
+            queryModel.setHeader(profile.getString("figureurl_qq_2"));
             queryModel.setId(activity.tencent.c());
             queryModel.setPlatform("qq");
-            queryModel.setName(obj.getString("nickname"));
+            queryModel.setName(profile.getString("nickname"));
             // The server reply goes to the activity's userCreationCallback.
             InitQQUserRequest.create(AppSession.getInstance().getHost(), queryModel).execute(activity.userCreationCallback);
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Intent data2 = new Intent();
-            data2.putExtra("auth_result", false);
-            activity.setResult(Activity.RESULT_OK, data2);
+            Intent data = new Intent();
+            data.putExtra("auth_result", false);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
     }
