@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import com.iflytek.autoupdate.b.a_2;
-import com.iflytek.autoupdate.b.b_2;
-import com.iflytek.autoupdate.b.c_2;
-import com.iflytek.autoupdate.b.d_2;
+import com.iflytek.autoupdate.util.DownloadStatus;
+import com.iflytek.autoupdate.util.ResourceUtil;
+import com.iflytek.autoupdate.util.StorageUtil;
+import com.iflytek.autoupdate.util.UpdateLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,9 +30,9 @@ import java.security.MessageDigest;
 
 public class DownloadService extends IntentService {
 
-	public static String a = null;
+	public static String apkPath = null;
 
-	private static String d;
+	private static String expectedMd5;
 
 	public DownloadService() {
 		super("DownloadService");
@@ -43,17 +43,17 @@ public class DownloadService extends IntentService {
 	 * 
 	 * 
 	 */
-	private void a(final int progress) {
-		c
+	private void updateProgress(final int progress) {
+		notificationBuilder
 				.setContentText(
 						getString(
-								a_2.a(getApplicationContext(),
+								ResourceUtil.getId(getApplicationContext(),
 										"string", "update_download_progress"),
 								progress)).setProgress(100, progress, false);
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 				new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
-		c.setContentIntent(contentIntent);
-		b.notify(18981, c.build());
+		notificationBuilder.setContentIntent(contentIntent);
+		notificationManager.notify(18981, notificationBuilder.build());
 
 	}
 
@@ -63,18 +63,18 @@ public class DownloadService extends IntentService {
 	 * @param fileToCheck
 	 * @return true:完整并且成功
 	 */
-	private boolean a(File fileToCheck) {
-		String downloadedMd5 = b(fileToCheck);
-		Log.d("DownloadService", "md5---" + d);
-		if (d.equals(downloadedMd5)) {
-			c_2.a(DownloadService.class.getSimpleName(),
+	private boolean checkApk(File fileToCheck) {
+		String downloadedMd5 = md5Of(fileToCheck);
+		Log.d("DownloadService", "md5---" + expectedMd5);
+		if (expectedMd5.equals(downloadedMd5)) {
+			UpdateLog.i(DownloadService.class.getSimpleName(),
 					"Download success!");
 			return true;
 		} else {
-			c_2.b(DownloadService.class.getSimpleName(),
+			UpdateLog.e(DownloadService.class.getSimpleName(),
 					"The apk is incorrect, please update again!");
-			c(fileToCheck);
-			b.cancel(18981);
+			deleteApk(fileToCheck);
+			notificationManager.cancel(18981);
 			return false;
 		}
 	}
@@ -82,7 +82,7 @@ public class DownloadService extends IntentService {
 	/**
 	 * 计算下载文件的md5
 	 */
-	private String b(File localFile) {
+	private String md5Of(File localFile) {
 		String md5 = null;
 		if (localFile.exists()) {
 			FileInputStream in = null;
@@ -97,7 +97,7 @@ public class DownloadService extends IntentService {
 				md5 = String.format("%032x", bigInt);
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				c_2.b(DownloadService.class.getSimpleName(),
+				UpdateLog.e(DownloadService.class.getSimpleName(),
 						"calculate md5 error");
 			} finally {
 				if (in != null) {
@@ -109,7 +109,7 @@ public class DownloadService extends IntentService {
 				}
 			}
 		} else {
-			c_2.b(DownloadService.class.getSimpleName(),
+			UpdateLog.e(DownloadService.class.getSimpleName(),
 					"There isn't local apk file, can't calculate md5!");
 		}
 		return md5;
@@ -120,45 +120,45 @@ public class DownloadService extends IntentService {
 	 * 
 	 * @param file
 	 */
-	private void c(File file) {
+	private void deleteApk(File file) {
 		if (file.exists() && file.isFile()) {
 			file.delete();
-			c_2.a(DownloadService.class.getSimpleName(),
+			UpdateLog.i(DownloadService.class.getSimpleName(),
 					"file is deleted");
 		} else {
-			c_2.b(DownloadService.class.getSimpleName(),
+			UpdateLog.e(DownloadService.class.getSimpleName(),
 					"delete file error");
 		}
 	}
 
-	private NotificationManager b;
-	private NotificationCompat.Builder c;
+	private NotificationManager notificationManager;
+	private NotificationCompat.Builder notificationBuilder;
 
 	@Override
 	public void onDestroy() {
 		Log.d("DownloadService", "service Destory");
-		d = null;
+		expectedMd5 = null;
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		b_2.a = true;// 开始下载
+		DownloadStatus.downloading = true;// 开始下载
 
-		b = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		c = new NotificationCompat.Builder(this);
-		c.setAutoCancel(true); // 设置为true，用户单击通知后让通知自动取消
+		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationBuilder = new NotificationCompat.Builder(this);
+		notificationBuilder.setAutoCancel(true); // 设置为true，用户单击通知后让通知自动取消
 
 		// put the service to foreground
-		startForeground(1, c.build());
+		startForeground(1, notificationBuilder.build());
 
 		String appName = getString(getApplicationInfo().labelRes);
 		int icon = getApplicationInfo().icon;
 
-		c.setContentTitle(appName).setSmallIcon(icon);
+		notificationBuilder.setContentTitle(appName).setSmallIcon(icon);
 
 		Bundle bundle = intent.getExtras();
-		d = bundle.getString("md5");
+		expectedMd5 = bundle.getString("md5");
 		String urlToDownload = bundle.getString("download_url");
 		InputStream input = null;
 		FileOutputStream output = null;
@@ -167,12 +167,12 @@ public class DownloadService extends IntentService {
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
 
-			File downloadDir = d_2.a(this);
+			File downloadDir = StorageUtil.getDownloadDir(this);
 			Log.d("DownloadService", "" + downloadDir);
 			String apkName = urlToDownload.substring(
 					urlToDownload.lastIndexOf("/") + 1, urlToDownload.length());
 			File localFile = new File(downloadDir, apkName);
-			a = localFile.getPath();
+			apkPath = localFile.getPath();
 
 			long downloadedLength = 0;
 			if (localFile.isFile() && localFile.exists()) {
@@ -213,7 +213,7 @@ public class DownloadService extends IntentService {
 					output.write(buffer, 0, count);
 					int progress = (int) (downloadedLength * 100 / total);
 					if (progress != previousProgress) {
-						a(progress);
+						updateProgress(progress);
 					}
 					previousProgress = progress;
 				}
@@ -221,12 +221,12 @@ public class DownloadService extends IntentService {
 				Log.d("DownloadService", "file has been download");
 			}
 
-			c.setContentText(
-					getString(a_2.a(getApplicationContext(),
+			notificationBuilder.setContentText(
+					getString(ResourceUtil.getId(getApplicationContext(),
 							"string", "update_download_success")))
 					.setProgress(0, 0, false);
 
-			if (a(localFile)) {
+			if (checkApk(localFile)) {
 				// 修改为所有用户可读、仅本应用可写的权限
 				String[] command = { "chmod", "644", localFile.toString() };
 				ProcessBuilder builder = new ProcessBuilder(command);
@@ -239,22 +239,22 @@ public class DownloadService extends IntentService {
 
 				PendingIntent contentIntent = PendingIntent.getActivity(this,
 						0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-				c.setContentIntent(contentIntent);
+				notificationBuilder.setContentIntent(contentIntent);
 
-				Notification notification = c.build();
+				Notification notification = notificationBuilder.build();
 				notification.flags = Notification.FLAG_AUTO_CANCEL;
-				b.notify(18981, notification);
+				notificationManager.notify(18981, notification);
 
 				startActivity(installIntent);
 
 			}
 
 		} catch (Exception e) {
-			c_2.a(DownloadService.class.getSimpleName(),
+			UpdateLog.e(DownloadService.class.getSimpleName(),
 					"download apk file error", e);
-			b.cancel(18981);
+			notificationManager.cancel(18981);
 		} finally {
-			b_2.a = false;// 下载结束
+			DownloadStatus.downloading = false;// 下载结束
 			if (output != null) {
 				try {
 					output.close();

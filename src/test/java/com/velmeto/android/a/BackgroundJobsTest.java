@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.iflytek.autoupdate.b.b_2;
-import com.iflytek.autoupdate.b.d_2;
+import com.iflytek.autoupdate.util.DownloadStatus;
+import com.iflytek.autoupdate.util.StorageUtil;
 import com.iflytek.autoupdate.internet.DownloadService;
 import com.velmeto.android.R;
 import com.velmeto.android.commonresource.AppSettings;
@@ -200,10 +200,10 @@ public class BackgroundJobsTest extends ATestBase {
     }
 
     void download(String md5) {
-        DownloadService.a = null;
+        DownloadService.apkPath = null;
         Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class)
                 .putExtra("download_url", "http://www.app.example/files/app.apk").putExtra("md5", md5)).create().startCommand(0, 1);
-        waitFor(() -> DownloadService.a != null && !b_2.a);
+        waitFor(() -> DownloadService.apkPath != null && !DownloadStatus.downloading);
     }
 
     @Test
@@ -211,7 +211,7 @@ public class BackgroundJobsTest extends ATestBase {
         byte[] apk = new byte[200 * 1024];
         new Random(6).nextBytes(apk); // its MD5 begins with 0, which a plain hex print drops
         server.files.put("app.apk", apk);
-        File file = new File(d_2.a(app), "app.apk");
+        File file = new File(StorageUtil.getDownloadDir(app), "app.apk");
         file.delete();
         download("0123456789abcdef0123456789abcdef"); // wrong MD5: nothing is kept
         assertFalse(file.exists());

@@ -1,14 +1,14 @@
-package com.iflytek.autoupdate.a;
+package com.iflytek.autoupdate.ui;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class a_2 extends Dialog {
+public class BaseDialog extends Dialog {
 
 	/**
 	 * 保护修饰符，只能被其它继承至此的类实例化
 	 */
-	protected a_2() {
+	protected BaseDialog() {
 		super((Context) null);
 
 	}

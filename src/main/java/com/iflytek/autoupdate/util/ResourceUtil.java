@@ -1,13 +1,13 @@
-package com.iflytek.autoupdate.b;
+package com.iflytek.autoupdate.util;
 
 import android.content.Context;
 
 /**
  * Resource ids looked up by type and name in the app's package.
  */
-public class a_2 {
+public class ResourceUtil {
 
-	public static int a(Context context, String type, String name) {
+	public static int getId(Context context, String type, String name) {
 		return context.getResources().getIdentifier(name, type, context.getPackageName());
 	}
 }
