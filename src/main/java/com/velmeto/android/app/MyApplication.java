@@ -2,7 +2,7 @@ package com.velmeto.android.app;
 
 import android.app.Application;
 
-import startup.core.init.AppInitializer;
+import com.velmeto.android.init.AppInitializer;
 
 public class MyApplication extends Application {
 

@@ -1,4 +1,4 @@
-package startup.core.init;
+package com.velmeto.android.init;
 
 import android.app.Application;
 import android.graphics.Bitmap;
