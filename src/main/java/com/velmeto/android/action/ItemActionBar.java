@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velmeto.android.init.SdkInitializer;
+import com.velmeto.android.base.callback.OnActionListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.DressingItemListener;
 import com.velmeto.android.commonresource.UserSession;
@@ -36,7 +36,7 @@ public class ItemActionBar implements View.OnClickListener {
 	private DressingItemListener modelListener = new ModelUpdateListener(this);
 
 	public ItemActionBar(Activity activity, View likeView, View commentView,
-			View favView, ItemKind type, SdkInitializer nav) {
+			View favView, ItemKind type, OnActionListener nav) {
 		this.activity = activity;
 		this.likeView = likeView;
 		this.commentView = commentView;
@@ -123,16 +123,16 @@ public class ItemActionBar implements View.OnClickListener {
 				.execute(favCallback);
 	}
 
-	private SdkInitializer navigator;
+	private OnActionListener navigator;
 
 	/**
 	 * 打开详情
 	 */
 	private void openDetail() {
 		if (itemType == ItemKind.DAILYLOOK) {
-			navigator.initWithKeys(item.getId(), "dailylookDetail");
+			navigator.openComment(item.getId(), "dailylookDetail");
 		} else if (itemType == ItemKind.REPO) {
-			navigator.initWithKeys(item.getId(), "repoDetail");
+			navigator.openComment(item.getId(), "repoDetail");
 		}
 	}
 
@@ -187,7 +187,7 @@ public class ItemActionBar implements View.OnClickListener {
 				toggleFavorite();
 			}
 		} else {
-			navigator.init();
+			navigator.showLogin();
 		}
 	}
 }

@@ -17,7 +17,7 @@ import com.velmeto.android.publishactivity.PublishRepoCommentActivity;
 public class BaseCommentActionActivity extends BaseActivity implements DressingItemCallback {
 	
 	@Override
-	public void init() {
+	public void showLogin() {
 		startActivity(new Intent(this, LoginActivity.class));
 	}
 	
@@ -37,7 +37,7 @@ public class BaseCommentActionActivity extends BaseActivity implements DressingI
 	}
 	
 	@Override
-	public void initWithKeys(final String para, final String pageType) {
+	public void openComment(final String para, final String pageType) {
 		if (pageType.equals("dailylookDetail")) {
 			final Intent intent = new Intent(this, PublishDailyLookCommentActivity.class);
 			intent.putExtra("comment_feed_id",

@@ -22,7 +22,7 @@ import com.velmeto.android.publishactivity.PublishRepoCommentActivity;
 public class BaseCommonActionActivity extends BaseActivity implements StringCallback, StringListener, DressingItemCallback {
 	
 	@Override
-	public void init() {
+	public void showLogin() {
 		startActivity(new Intent(this, LoginActivity.class));
 	}
 	
@@ -56,7 +56,7 @@ public class BaseCommonActionActivity extends BaseActivity implements StringCall
 	}
 	
 	@Override
-	public void initWithKeys(final String param, final String pageType) {
+	public void openComment(final String param, final String pageType) {
 		if (pageType.equals("dailylookDetail")) {
 			final Intent intent = new Intent(this, PublishDailyLookCommentActivity.class);
 			intent.putExtra("comment_feed_id",

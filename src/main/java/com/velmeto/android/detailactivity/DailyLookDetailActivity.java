@@ -49,12 +49,12 @@ public class DailyLookDetailActivity extends BaseActivity implements CommentActi
         return Math.abs((int) velocityTracker.getYVelocity());
     }
     @Override
-    public void init() {
+    public void showLogin() {
        startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override
-    public void initWithKeys(String feedId, String itemId) {
+    public void openComment(String feedId, String itemId) {
         // Request code 100 marks a new top-level comment for onActivityResult.
         Intent i = new Intent(this, PublishDailyLookCommentActivity.class);
         i.putExtra("comment_feed_id", feedId);

@@ -50,12 +50,12 @@ public class RepoDetailActivity extends BaseActivity implements CommentActionLis
         return Math.abs((int) velocityTracker.getYVelocity());
     }
     @Override
-    public void init() {
+    public void showLogin() {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override
-    public void initWithKeys(String feedId, String commentId) {
+    public void openComment(String feedId, String commentId) {
         Intent i = new Intent(this, PublishRepoCommentActivity.class);
         i.putExtra("comment_feed_id", feedId);
         // Request code 100 marks a new top-level comment for onActivityResult.

@@ -1,13 +1,12 @@
 package com.velmeto.android.base.callback;
 
-import com.velmeto.android.init.SdkInitializer;
 import com.velmeto.android.models.DressingItemModel;
 
 /**
- * Implementers must also supply every abstract member SdkInitializer declares, so it isn't
- * lambda-friendly unless SdkInitializer adds none.
+ * What an item list asks of its host: an item's detail screen, besides the login and comment
+ * screens of OnActionListener.
  */
-public interface DressingItemCallback extends SdkInitializer {
+public interface DressingItemCallback extends OnActionListener {
 	
 	void onDressingItemChanged(DressingItemModel itemModel,String itemTypeId);
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.velmeto.android.action.ItemActionBar;
 import com.velmeto.android.action.ItemKind;
-import com.velmeto.android.init.SdkInitializer;
+import com.velmeto.android.base.callback.OnActionListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.listener.ItemRemovedListener;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
@@ -25,11 +25,11 @@ public class DailyLookAdapter extends BaseAdapter implements ItemRemovedListener
 	private ArrayList<DressingItemModel>	items	= new ArrayList<DressingItemModel>();
 	private LayoutInflater				inflater;
 	private Activity							activity;
-	private SdkInitializer						actionListener;
+	private OnActionListener						actionListener;
 	private ItemActionBar						actionBar;
 	ProfileClickListener						avatarLoader;
 
-	public DailyLookAdapter(Activity activity, SdkInitializer actionListener) {
+	public DailyLookAdapter(Activity activity, OnActionListener actionListener) {
 		this.activity = activity;
 		inflater = LayoutInflater.from(activity);
 		this.actionListener = actionListener;
