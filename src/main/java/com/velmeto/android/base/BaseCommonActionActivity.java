@@ -3,8 +3,8 @@ package com.velmeto.android.base;
 import android.content.Intent;
 
 import com.velmeto.android.base.callback.DressingItemCallback;
-import com.velmeto.android.base.callback.StringCallback;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsDetailListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.detailactivity.DailyLookDetailActivity;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
@@ -19,7 +19,7 @@ import com.velmeto.android.publishactivity.PublishRepoCommentActivity;
  * Handles the same item and comment callbacks as BaseCommentActionActivity, plus goods detail and
  * picture preview.
  */
-public class BaseCommonActionActivity extends BaseActivity implements StringCallback, StringListener, DressingItemCallback {
+public class BaseCommonActionActivity extends BaseActivity implements GoodsDetailListener, GoodsPreviewListener, DressingItemCallback {
 	
 	@Override
 	public void showLogin() {
@@ -40,7 +40,7 @@ public class BaseCommonActionActivity extends BaseActivity implements StringCall
 	}
 
 	@Override
-	public void onMessage(final String id) {
+	public void openGoodsDetail(final String id) {
 		final Intent intent = new Intent(this, GoodsDetailActivity.class);
 		intent.putExtra("dress_detail_id",
 				id);
@@ -48,10 +48,10 @@ public class BaseCommonActionActivity extends BaseActivity implements StringCall
 	}
 
 	@Override
-	public void onError(final String url) {
-		// The url argument goes to the preview screen under "preview_item_id".
+	public void openGoodsPreview(final String id) {
+		// The id goes to the preview screen under "preview_item_id".
 		final Intent intent = new Intent(this, PictureSpoilerActivity.class);
-		intent.putExtra("preview_item_id", url);
+		intent.putExtra("preview_item_id", id);
 		this.startActivity(intent);
 	}
 	

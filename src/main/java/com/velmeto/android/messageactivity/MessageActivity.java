@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
 import com.velmeto.android.base.BaseCommentActionActivity;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
 import com.velmeto.android.detailactivity.PictureSpoilerActivity;
@@ -22,7 +22,7 @@ import com.velmeto.android.resources.LayoutRes;
  * system message callbacks, each of which opens a detail or publish screen.
  */
 public class MessageActivity extends BaseCommentActionActivity
-		implements StringListener, CommentReplyListener, SystemMessageListener {
+		implements GoodsPreviewListener, CommentReplyListener, SystemMessageListener {
 	/**
 	 * Raw screen coordinates of the last ACTION_DOWN. Every ACTION_MOVE measures its distance from
 	 * this point.
@@ -82,7 +82,7 @@ public class MessageActivity extends BaseCommentActionActivity
 	}
 
 	@Override
-	public void onError(String id) {
+	public void openGoodsPreview(String id) {
 		Intent intent = new Intent(this, PictureSpoilerActivity.class);
 		intent.putExtra("preview_item_id", id);
 		this.startActivity(intent);

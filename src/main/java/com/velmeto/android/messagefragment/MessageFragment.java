@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velmeto.android.base.BaseCommonFragment;
 import com.velmeto.android.base.callback.DressingItemCallback;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.NotificationType;
 import com.velmeto.android.messagefragment.lists.MessageCommentFragment;
@@ -48,7 +48,7 @@ public class MessageFragment extends BaseCommonFragment {
 	private CommentReplyListener replyListener;
 	private DressingItemCallback showListListener;
 	private SystemMessageListener systemListener;
-	private StringListener goodsListener;
+	private GoodsPreviewListener goodsListener;
 
 	private View.OnClickListener tabClickListener = new CommentTabClickListener(this);
 
@@ -124,7 +124,7 @@ public class MessageFragment extends BaseCommonFragment {
 			replyListener = (CommentReplyListener) activity;
 			showListListener = (DressingItemCallback) activity;
 			systemListener = (SystemMessageListener) activity;
-			goodsListener = (StringListener) activity;
+			goodsListener = (GoodsPreviewListener) activity;
 		} catch (ClassCastException ce) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnFragmentChangeListener");

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velmeto.android.base.callback.StringCallback;
+import com.velmeto.android.base.callback.GoodsDetailListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.network.DressChildRequest;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the header for one preview item plus a list of related items. Requires a "preview_item_id"
- * argument and a host activity that implements StringCallback.
+ * argument and a host activity that implements GoodsDetailListener.
  */
 public class PictureSpoilerFragment extends Fragment {
 
@@ -59,7 +59,7 @@ public class PictureSpoilerFragment extends Fragment {
     private ResponseCallback<ArrayList<UpcomingItemModel>> listCallback = new PictureSpoilerListCallback(
             this);
 
-    StringCallback listener;
+    GoodsDetailListener listener;
 
     private void bindViews(View view) {
         backButton = (ImageButton)view.findViewById(ViewIds.ibtn_back);
@@ -91,7 +91,7 @@ public class PictureSpoilerFragment extends Fragment {
         super.onAttach(activity);
         try {
             // The host receives item ids on click; it is cleared in onDetach.
-            listener = (StringCallback)activity;
+            listener = (GoodsDetailListener)activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnFragmentChangeListener");

@@ -20,7 +20,7 @@ class PictureSpoilerItemClickListener implements AdapterView.OnItemClickListener
             UpcomingItemModel item = fragment.items.get(position - 1);
             // listener is null after onDetach.
             if (fragment.listener != null) {
-                fragment.listener.onMessage(item.getId());
+                fragment.listener.openGoodsDetail(item.getId());
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velmeto.android.base.callback.StringCallback;
+import com.velmeto.android.base.callback.GoodsDetailListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.MessageListener;
 import com.velmeto.android.commonresource.WeakMessageHandler;
@@ -32,7 +32,7 @@ import com.velmeto.android.upcomingfragment.adapter.UpcomingListAdapter;
 public class UpcomingFragment extends Fragment implements MessageListener {
 
 	int upcomingType = 0;
-	StringCallback listener;
+	GoodsDetailListener listener;
 	TextView newsNotifyView;
 
 	private ImageView borderView;
@@ -241,7 +241,7 @@ public class UpcomingFragment extends Fragment implements MessageListener {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		try {
-			listener = (StringCallback)activity;
+			listener = (GoodsDetailListener)activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 			        + " must implement OnFragmentChangeListener");

@@ -42,7 +42,7 @@ class UpcomingItemClickListener implements AdapterView.OnItemClickListener {
 
         // Nothing is sent while the cache is still null.
         if (item != null) {
-            fragment.listener.onMessage(item.getId());
+            fragment.listener.openGoodsDetail(item.getId());
         }
     }
 

@@ -6,16 +6,16 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
 import com.velmeto.android.base.BaseUpcomingDetailActionActivity;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.detailactivity.PictureSpoilerActivity;
 import com.velmeto.android.resources.LayoutRes;
 import com.velmeto.android.userfragment.UserReminderFragment;
 
 /**
- * Screen hosting the reminder fragment. It also acts as the StringListener that opens spoiler
+ * Screen hosting the reminder fragment. It also acts as the GoodsPreviewListener that opens spoiler
  * pictures, and closes on a slow swipe to the right.
  */
-public class UserReminderActivity extends BaseUpcomingDetailActionActivity implements StringListener 
+public class UserReminderActivity extends BaseUpcomingDetailActionActivity implements GoodsPreviewListener 
 {
 	private float downX;
 	private float downY;
@@ -50,7 +50,7 @@ public class UserReminderActivity extends BaseUpcomingDetailActionActivity imple
 	}
 	
 	@Override
-	public void onError(String itemId)
+	public void openGoodsPreview(String itemId)
 	{
 		// Opens the spoiler picture screen for the given item id, passed as "preview_item_id".
 		Intent intent = new Intent(UserReminderActivity.this, PictureSpoilerActivity.class);

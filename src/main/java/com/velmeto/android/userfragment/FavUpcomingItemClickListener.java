@@ -16,9 +16,9 @@ class FavUpcomingItemClickListener implements AdapterView.OnItemClickListener {
     // Marked items go to the fragment change listener and others to the activity listener. Both
     // receive only the item id.
     if (model.mark) {
-      fragment.fragmentChangeListener.onError(model.getId());
+      fragment.fragmentChangeListener.openGoodsPreview(model.getId());
     } else {
-      fragment.activityListener.onMessage(model.getId());
+      fragment.activityListener.openGoodsDetail(model.getId());
     }
   }
 }

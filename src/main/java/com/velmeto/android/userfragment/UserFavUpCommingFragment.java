@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velmeto.android.base.callback.StringCallback;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsDetailListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.UpcomingItemCache;
 import com.velmeto.android.d.paging.PageListener;
 import com.velmeto.android.models.FavType;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the user's favorite upcoming items from UpcomingItemCache. The host activity must
- * implement both StringCallback and StringListener.
+ * implement both GoodsDetailListener and GoodsPreviewListener.
  */
 public class UserFavUpCommingFragment extends Fragment {
     //ui template
@@ -32,8 +32,8 @@ public class UserFavUpCommingFragment extends Fragment {
     private TextView emptyView;
 
     //extra
-    StringCallback activityListener;
-    StringListener fragmentChangeListener;
+    GoodsDetailListener activityListener;
+    GoodsPreviewListener fragmentChangeListener;
 
     //adapter
     UpcomingListAdapter adapter;
@@ -79,8 +79,8 @@ public class UserFavUpCommingFragment extends Fragment {
         super.onAttach(activity);
         try {
             // Either failed cast throws, so the host must implement both interfaces.
-            this.activityListener = (StringCallback) activity;
-            this.fragmentChangeListener = (StringListener) activity;
+            this.activityListener = (GoodsDetailListener) activity;
+            this.fragmentChangeListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnFragmentChangeListener");

@@ -12,8 +12,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velmeto.android.base.callback.StringCallback;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsDetailListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.UpcomingRemindCache;
 import com.velmeto.android.d.paging.LoadListener;
 import com.velmeto.android.data.network.ResponseCallback;
@@ -28,8 +28,8 @@ import com.velmeto.android.userfragment.adapter.UpcomingRemindAdapter;
 import java.util.ArrayList;
 
 /**
- * Shows reminders from UpcomingRemindCache. The host activity must implement both StringCallback
- * and StringListener.
+ * Shows reminders from UpcomingRemindCache. The host activity must implement both GoodsDetailListener
+ * and GoodsPreviewListener.
  */
 public class UserReminderFragment extends Fragment {
 
@@ -40,8 +40,8 @@ public class UserReminderFragment extends Fragment {
     private TextView titleView;
 
     //extra
-    StringCallback activityListener;
-    StringListener fragmentChangeListener;
+    GoodsDetailListener activityListener;
+    GoodsPreviewListener fragmentChangeListener;
 
     //adapter
     UpcomingRemindAdapter adapter;
@@ -118,9 +118,9 @@ public class UserReminderFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            this.activityListener = (StringCallback) activity;
+            this.activityListener = (GoodsDetailListener) activity;
             // Either failed cast throws, so the host must implement both interfaces.
-            this.fragmentChangeListener = (StringListener) activity;
+            this.fragmentChangeListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnFragmentChangeListener");

@@ -3,7 +3,7 @@ package com.velmeto.android.messagefragment.lists;
 import android.content.Context;
 
 import com.velmeto.android.base.MessageView;
-import com.velmeto.android.base.callback.StringListener;
+import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.MessageOtherCache;
 import com.velmeto.android.d.paging.PageListener;
 import com.velmeto.android.messagefragment.adapter.OtherAdapter;
@@ -55,7 +55,7 @@ public class MessageOtherFragment extends MessageView {
     /**
      * Only consulted when systemMessageListener is also set.
      */
-    StringListener goodsPreviewListener;
+    GoodsPreviewListener goodsPreviewListener;
     SystemMessageListener systemMessageListener;
 
     public void initMessageView(){
@@ -66,7 +66,7 @@ public class MessageOtherFragment extends MessageView {
         loadData();
     }
 
-    public void setOnGoodsPreviewActionListener(StringListener listener){
+    public void setOnGoodsPreviewActionListener(GoodsPreviewListener listener){
         this.goodsPreviewListener = listener;
     }
 

@@ -34,7 +34,7 @@ class OtherItemClickListener implements AdapterView.OnItemClickListener {
                     // set.
                     String[] text = m.target.split(":");
                     if (text.length > 1 && text[0].equals("dress") && owner.goodsPreviewListener != null) {
-                        owner.goodsPreviewListener.onError(text[1]);
+                        owner.goodsPreviewListener.openGoodsPreview(text[1]);
                     }
                 }
             }
