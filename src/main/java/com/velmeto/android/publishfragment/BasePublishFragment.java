@@ -74,8 +74,8 @@ public abstract class BasePublishFragment extends Fragment {
         thumbGrid.setAdapter(imageAdapter);
         backButton.setOnClickListener(new BackButtonListener(this));
         contentEdit.addTextChangedListener(new ContentTextWatcher(this));
-        addButton.setOnClickListener(new SubmitClickListener(this));
-        publishButton.setOnClickListener(new AddPhotoClickListener(this));
+        addButton.setOnClickListener(new PickImagesClickListener(this));
+        publishButton.setOnClickListener(new PublishClickListener(this));
         //set property from abstract method getTitleResId
         titleView.setText(getTitleResId());
         // Blocks typing past the subclass limit, for example 200 characters for daily look and 500

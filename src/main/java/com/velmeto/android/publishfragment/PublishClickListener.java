@@ -9,10 +9,10 @@ import com.umeng.analytics.MobclickAgent;
  * Only a logged-in user reaches publishing. Otherwise the host view is refreshed, and no event is
  * logged or post made.
  */
-class AddPhotoClickListener implements View.OnClickListener {
+class PublishClickListener implements View.OnClickListener {
     final BasePublishFragment fragment;
 
-    AddPhotoClickListener(BasePublishFragment fragment) {
+    PublishClickListener(BasePublishFragment fragment) {
         this.fragment = fragment;
     }
 

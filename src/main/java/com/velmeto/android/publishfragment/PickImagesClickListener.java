@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the image picker, the same action as the grid's add tile.
  */
-class SubmitClickListener implements View.OnClickListener {
+class PickImagesClickListener implements View.OnClickListener {
     final BasePublishFragment fragment;
 
-    SubmitClickListener(BasePublishFragment fragment) {
+    PickImagesClickListener(BasePublishFragment fragment) {
         this.fragment = fragment;
     }
 
