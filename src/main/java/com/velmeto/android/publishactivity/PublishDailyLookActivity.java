@@ -16,13 +16,13 @@ import com.velmeto.android.resources.LayoutRes;
 public class PublishDailyLookActivity extends BaseActivity implements PublishActions {
 
     @Override
-    public void refreshView() {
+    public void requireLogin() {
 
         startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override
-    public void decrementImageCount() {
+    public void onPublished() {
 
         // Returns RESULT_OK with an empty intent, so the caller learns only that it succeeded,
         // then closes.

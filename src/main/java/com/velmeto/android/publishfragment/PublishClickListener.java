@@ -6,7 +6,7 @@ import com.velmeto.android.commonresource.UserSession;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Only a logged-in user reaches publishing. Otherwise the host view is refreshed, and no event is
+ * Only a logged-in user reaches publishing. Otherwise the host opens login, and no event is
  * logged or post made.
  */
 class PublishClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class PublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (!UserSession.getInstance().isLoggedIn()) {
-            fragment.listener.refreshView();
+            fragment.listener.requireLogin();
             return;
         }
         // The analytics event is recorded before the publish attempt, whatever its outcome.

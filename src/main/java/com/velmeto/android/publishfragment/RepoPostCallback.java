@@ -26,7 +26,7 @@ class RepoPostCallback implements ResponseCallback<PostResultModel> {
         if (result.status == 0) {
             // The listener may be absent, in which case success has no further effect.
             if (fragment.listener != null)
-                fragment.listener.decrementImageCount();
+                fragment.listener.onPublished();
 
         } else
             Toast.makeText(fragment.getActivity(), result.msg, Toast.LENGTH_LONG).show();
