@@ -32,7 +32,7 @@ public class FillRepoFormFragment extends Fragment {
     private ReactRootView reactRootView;
     //react native manager
     ReactInstanceManager reactInstanceManager;
-    private Handler handler = new ProgressHandler(this);
+    private Handler handler = new NextStepHandler(this);
     //the top part views
     private ImageButton backButton;         /** back or cancel button */
     private Button nextButton;

@@ -8,10 +8,10 @@ import android.view.View;
  * Toggles the next-step view from messages. A what value of 1 shows it, and any other value hides
  * it.
  */
-class ProgressHandler extends Handler{
+class NextStepHandler extends Handler{
     final FillRepoFormFragment fragment;
 
-    ProgressHandler(FillRepoFormFragment fragment) {
+    NextStepHandler(FillRepoFormFragment fragment) {
         this.fragment = fragment;
     }
 
