@@ -44,7 +44,7 @@ public abstract class BasePublishFragment extends Fragment {
     //the middle part bottom views
     private ImageButton addButton;          /** add photo view */
     private GridView thumbGrid;             /** grid view for thumb images */
-    TextView publishTextView;
+    TextView textCountView;
     /** adapter for image grid */
     private ImageGridAdapter imageAdapter;
 
@@ -61,7 +61,7 @@ public abstract class BasePublishFragment extends Fragment {
     private void bindViews(View view) {
 
         //get the view reference from view
-        publishTextView = (TextView) view.findViewById(ViewIds.gv_publish_text);
+        textCountView = (TextView) view.findViewById(ViewIds.gv_publish_text);
         backButton = (ImageButton) view.findViewById(ViewIds.ibtn_back);
         titleView = (TextView) view.findViewById(ViewIds.tv_title);
         publishButton = (TextView) view.findViewById(ViewIds.tv_publish);

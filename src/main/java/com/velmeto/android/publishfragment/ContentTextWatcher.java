@@ -29,12 +29,12 @@ class ContentTextWatcher implements TextWatcher {
         // Shows how many characters are over the limit. With a limit of 140 and 145 characters
         // typed, it shows 5.
         if (fragment.contentEdit.getText().length() > fragment.getMaxLength()) {
-            fragment.publishTextView.setVisibility(View.VISIBLE);
-            fragment.publishTextView.setText("超出字数" + (fragment.contentEdit.getText().length() - fragment.getMaxLength()));
+            fragment.textCountView.setVisibility(View.VISIBLE);
+            fragment.textCountView.setText("超出字数" + (fragment.contentEdit.getText().length() - fragment.getMaxLength()));
         }
         // Once the text is back at or under the limit, the counter is hidden again.
         if (fragment.contentEdit.getText().length() <= fragment.getMaxLength()) {
-            fragment.publishTextView.setVisibility(View.GONE);
+            fragment.textCountView.setVisibility(View.GONE);
         }
     }
 
