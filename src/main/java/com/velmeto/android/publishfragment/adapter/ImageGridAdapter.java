@@ -95,12 +95,10 @@ public class ImageGridAdapter extends BaseAdapter {
         // or tag carries over.
         if (i < images.size()) {
             view = inflater.inflate(Layout.item_publish_image, viewGroup, false);
-            int dp_5 = view.getPaddingTop();
             ImageViewHolder holder = new ImageViewHolder(view);
             holder.deleteButton.setVisibility(View.VISIBLE);
-            String s = "file://" + images.get(i).sdcardPath;
             // The tag holds the same file URI that is passed to the loader.
-            holder.imageView.setTag(s);
+            holder.imageView.setTag("file://" + images.get(i).sdcardPath);
             imageViews.put(i, holder.imageView);
             // A failing load is logged and skipped, so one bad file does not break the rest of the
             // grid.
