@@ -50,22 +50,22 @@ public class ReportActivity extends BaseActivity {
         // Tracked before the switch so the tracker exists when ACTION_MOVE reads velocity.
         trackVelocity(motionEvent);
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getRawX();
                 this.downY = motionEvent.getRawY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 releaseVelocityTracker();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.moveX = motionEvent.getRawX();
                 this.moveY = motionEvent.getRawY();
-                int i = (int) (this.moveX - this.downX);
-                int j = (int) (this.moveY - this.downY);
-                int k = computeVerticalVelocity();
-                // Example: down at (100, 500) and move to (300, 540) give i = 200 and j = 40, so
-                // the screen closes if vertical speed is under 1000 px/s.
-                if ((i > 150) && (j < 100) && (j > -100) && (k < 1000))
+                int deltaX = (int) (this.moveX - this.downX);
+                int deltaY = (int) (this.moveY - this.downY);
+                int velocityY = computeVerticalVelocity();
+                // Example: down at (100, 500) and move to (300, 540) give deltaX = 200 and deltaY = 40,
+                // so the screen closes if vertical speed is under 1000 px/s.
+                if ((deltaX > 150) && (deltaY < 100) && (deltaY > -100) && (velocityY < 1000))
                     finish();
                 break;
         }
@@ -73,12 +73,12 @@ public class ReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
-        Intent localIntent = getIntent();
-        String userId = localIntent.getStringExtra("report_user_id");
-        String feedId = localIntent.getStringExtra("report_feed_id");
+        Intent intent = getIntent();
+        String userId = intent.getStringExtra("report_user_id");
+        String feedId = intent.getStringExtra("report_feed_id");
 
         // ReportFragment reads these same keys; a missing extra is passed on as null.
         Bundle bundle = new Bundle();
