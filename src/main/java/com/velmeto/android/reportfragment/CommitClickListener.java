@@ -37,7 +37,7 @@ class CommitClickListener implements  View.OnClickListener {
 
             // The ids come from the fragment's arguments and may be null.
             BlockUserRequest.create(AppSession.getInstance().getHost(), this.fragment.reportUserId, this.fragment.reportFeedId, content)
-                    .execute(new CommitCallback((this)));
+                    .execute(new CommitCallback(this));
         }
     }
 }

@@ -31,8 +31,8 @@ class ContentTextWatcher implements TextWatcher{
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
 
-        int count_LenPlus = this.fragment.contentEdit.getText().length();
-        if (count_LenPlus >= 200) {
+        int length = this.fragment.contentEdit.getText().length();
+        if (length >= 200) {
             this.fragment.lengthText.setVisibility(View.VISIBLE);
             this.fragment.lengthText.setText("已超出" + (this.fragment.contentEdit.length() - 200)+"字");
         }

@@ -58,7 +58,7 @@ public class ReportFragment extends Fragment {
      */
     private void bindViews(View rootView){
         this.backButton = (ImageButton)rootView.findViewById(ViewIds.ibtn_back);
-        this.titleView = (TextView) rootView.findViewById((ViewIds.tv_title));
+        this.titleView = (TextView) rootView.findViewById(ViewIds.tv_title);
         this.commitButton = (Button) rootView.findViewById(ViewIds.btn_commit);
 
         this.reportOption1 = (CheckBox) rootView.findViewById(ViewIds.checkbox_1);
