@@ -71,9 +71,9 @@ public class SearchModule extends ReactContextBaseJavaModule{
 	public void showItemDetail(String type, String json) {
 		// A null type throws here; an unknown type does nothing.
 		if (type.equals("dress")) {
-			UpcomingItemModel dressingItemModel = new Gson().fromJson(json, UpcomingItemModel.class);
+			UpcomingItemModel upcomingItemModel = new Gson().fromJson(json, UpcomingItemModel.class);
 			Intent intent = new Intent(getReactApplicationContext(), GoodsDetailActivity.class);
-			intent.putExtra("dress_detail", dressingItemModel);
+			intent.putExtra("dress_detail", upcomingItemModel);
 			mActivity.startActivity(intent);
 		}else if (type.equals("user")) {
 			UserInfoModel userInfoModel = new Gson().fromJson(json, UserInfoModel.class);
@@ -84,9 +84,9 @@ public class SearchModule extends ReactContextBaseJavaModule{
 			DressingItemModel dressingItemModel = new Gson().fromJson(json, DressingItemModel.class);
 			// "dressup" and "repo" use the same extra key; any other feed type opens nothing.
 			if (dressingItemModel.type.equals("dressup")) {
-				Intent ourfitDetailIntent = new Intent(getReactApplicationContext(), DailyLookDetailActivity.class);
-				ourfitDetailIntent.putExtra("dressup_item_detail",dressingItemModel);
-				mActivity.startActivity(ourfitDetailIntent);
+				Intent intent = new Intent(getReactApplicationContext(), DailyLookDetailActivity.class);
+				intent.putExtra("dressup_item_detail",dressingItemModel);
+				mActivity.startActivity(intent);
 			} else if (dressingItemModel.type.equals("repo")) {
 				Intent intent = new Intent(
 						getReactApplicationContext(),
