@@ -88,7 +88,6 @@ public class InviteActivity extends BaseActivity {
 
     void focusField(EditText box) {
         box.setFocusable(true);
-        box.setFocusable(true);
         box.requestFocus();
     }
 
