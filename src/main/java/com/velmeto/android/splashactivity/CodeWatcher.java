@@ -14,11 +14,11 @@ class CodeWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // isCodeComplete reads the boxes again with StringUtils.isEmpty, so both checks must pass
         // before a submit.
         boolean isEmpty = activity.codeBox1.getText().toString().length() == 0;

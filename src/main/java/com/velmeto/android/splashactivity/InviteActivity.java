@@ -94,9 +94,9 @@ public class InviteActivity extends BaseActivity {
     /**
      * The verified flag is set before login, then the screen closes.
      */
-    void onCreateSuccess(UserCreationResponseModel2 responseModel2) {
+    void onCreateSuccess(UserCreationResponseModel2 response) {
         AppSettings.getInstance().setHasVerified(true);
-        UserSession.getInstance().login(this, responseModel2.getData());
+        UserSession.getInstance().login(this, response.getData());
         finish();
     }
 

@@ -16,10 +16,10 @@ class InviteResponseCallback implements ResponseCallback<UserCreationResponseMod
     }
 
     @Override
-    public void onSuccess(UserCreationResponseModel2 model2) {
-        if (model2.status == 0) {
-            if (model2.getData().isactive()) {
-                activity.onCreateSuccess(model2);
+    public void onSuccess(UserCreationResponseModel2 response) {
+        if (response.status == 0) {
+            if (response.getData().isactive()) {
+                activity.onCreateSuccess(response);
                 activity.dismissProgress();
             } else {
                 activity.showErrorToast("激活失败> <");
@@ -28,7 +28,7 @@ class InviteResponseCallback implements ResponseCallback<UserCreationResponseMod
             }
         } else {
             // A nonzero status shows the server's own message.
-            activity.showErrorToast(model2.getMsg());
+            activity.showErrorToast(response.getMsg());
             activity.clearCodeFields();
             activity.dismissProgress();
         }

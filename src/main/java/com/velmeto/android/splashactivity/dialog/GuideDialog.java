@@ -45,7 +45,7 @@ public class GuideDialog extends Dialog implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrollStateChanged(int idle) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
