@@ -26,12 +26,12 @@ class PushDetailCallback implements ResponseCallback<UpcomingItemModel> {
     public void onSuccess(UpcomingItemModel model) {
         // A null model opens nothing.
         if(model != null) {
-            Intent intent1 = new Intent(handler.activity, GoodsDetailAlertDialogActivity.class);
-            intent1.putExtra("dress_detail", model);
-            intent1.putExtra("push_title", pushTitle);
-            intent1.putExtra("push_content", pushContent);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            handler.activity.startActivity(intent1);
+            Intent intent = new Intent(handler.activity, GoodsDetailAlertDialogActivity.class);
+            intent.putExtra("dress_detail", model);
+            intent.putExtra("push_title", pushTitle);
+            intent.putExtra("push_content", pushContent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            handler.activity.startActivity(intent);
         }
     }
 

@@ -58,12 +58,12 @@ public class PushIntentHandler {
                 // success.
                 UpcomingItemRequest.create(AppSession.getInstance().getHost(), detailId).execute(upcomingCallback);
             } else if(!StringUtils.isEmpty(itemId)) {
-                Intent intent1 = new Intent(activity, PreviewToOfficialAlertDialogActivity.class);
-                intent1.putExtra("preview_item_id", itemId);
-                intent1.putExtra("push_title", title);
-                intent1.putExtra("push_content", content);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent1);
+                Intent dialogIntent = new Intent(activity, PreviewToOfficialAlertDialogActivity.class);
+                dialogIntent.putExtra("preview_item_id", itemId);
+                dialogIntent.putExtra("push_title", title);
+                dialogIntent.putExtra("push_content", content);
+                dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(dialogIntent);
             }
         }
     }
