@@ -30,7 +30,7 @@ public class WBAuthActivity extends Activity {
     /**
      * 获取accesstoken成功后，标识是否已经向服务端请求创建用户
      */
-    private boolean userInfoRequested = false;
+    private boolean userCreationRequested = false;
     Oauth2AccessToken accessToken;
     private LoginStateListener loginListener = new WBLoginListener(this);
     private ResponseCallback<UserCreationResponseModel2> userCreationCallback = new WBUserCreationCallback(this);
@@ -41,7 +41,7 @@ public class WBAuthActivity extends Activity {
      * is null, and in that case no request is sent.
      */
     final void requestUserCreation() {
-        userInfoRequested = true;
+        userCreationRequested = true;
         if (accessToken != null) {
             String deviceId = AppSettings.getInstance().getDeviceId2(this);
             InitSinaUserRequest.create(AppSession.getInstance().getHost(), accessToken.getToken(), accessToken.getUid(),

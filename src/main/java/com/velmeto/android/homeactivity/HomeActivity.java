@@ -63,7 +63,7 @@ public class HomeActivity
     ImageView profileImage;
     // popup view
     View publishDetailView;
-    private StatusPollThread messageLoader;
+    private StatusPollThread statusPoller;
     // receiver
     private FeedReceiver feedReceiver;
     /**
@@ -380,9 +380,9 @@ public class HomeActivity
         String name = UserSession.getInstance().getUserInfo().getName();
         this.nameText.setText(name);
         // Starts at most one poller per activity instance, however many logins occur.
-        if (this.messageLoader == null) {
-            messageLoader = new StatusPollThread(pollHandler);
-            this.messageLoader.execute();
+        if (this.statusPoller == null) {
+            statusPoller = new StatusPollThread(pollHandler);
+            this.statusPoller.execute();
         }
         // The caches preload again on every call.
         ImageNameCache.getInstance().load(this.cacheListener);
@@ -514,10 +514,10 @@ public class HomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (this.messageLoader != null) {
-            this.messageLoader.stop();
+        if (this.statusPoller != null) {
+            this.statusPoller.stop();
         }
-        this.messageLoader = null;
+        this.statusPoller = null;
         UserSession.getInstance().removeListener(this.loginListener);
         // Pairs with the registerReceiver in registerFeedReceiver, which onCreate always calls.
         unregisterReceiver(feedReceiver);

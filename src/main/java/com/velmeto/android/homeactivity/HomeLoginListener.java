@@ -35,9 +35,9 @@ class HomeLoginListener implements com.velmeto.android.commonresource.listener.L
     }
 
     @Override
-    public void onResult(boolean b, int i, String s) {
+    public void onResult(boolean success, int code, String msg) {
         // Only a successful login reloads the user info. Failures change nothing here.
-        if (b) {
+        if (success) {
             this.activity.loadUserInfo();
         }
     }
