@@ -10,17 +10,17 @@ import java.util.TimerTask;
 class HideNotifyTask extends TimerTask {
 
     final Timer timer;
-    final UpcomingRefreshCallback refreshFragmentHolder;
+    final UpcomingRefreshCallback callback;
 
-    HideNotifyTask(UpcomingRefreshCallback refreshFragmentHolder, Timer timer) {
+    HideNotifyTask(UpcomingRefreshCallback callback, Timer timer) {
         super();
-        this.refreshFragmentHolder = refreshFragmentHolder;
+        this.callback = callback;
         this.timer = timer;
     }
 
     @Override
     public void run() {
-        refreshFragmentHolder.fragment.refreshHelper
+        callback.fragment.handler
                 .sendEmptyMessage(1);
         // Cancelling ends the Timer's thread; each refresh makes its own Timer.
         timer.cancel();

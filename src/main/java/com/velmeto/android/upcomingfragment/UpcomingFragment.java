@@ -63,7 +63,7 @@ public class UpcomingFragment extends Fragment implements MessageListener {
 
 	PullToRefreshListView listView;
 
-	WeakMessageHandler refreshHelper = new WeakMessageHandler(this);
+	WeakMessageHandler handler = new WeakMessageHandler(this);
 
 	private void bindViews(View view) {
 		borderView = (ImageView)view.findViewById(ViewIds.iv_border_lace);
@@ -177,7 +177,7 @@ public class UpcomingFragment extends Fragment implements MessageListener {
 	 */
 	final void loadOlder() {
 		loading = true;
-		loadCallback = new UpcomingLoadCallback2(this);
+		loadCallback = new UpcomingLoadMoreCallback(this);
 		if (upcomingType == 0) {
 			PagedCache.upcomingCache.loadPrevious(allCache.lowerIndex, loadCallback);// 上拉
 		} else if (upcomingType == 1) {

@@ -57,13 +57,13 @@ class UpcomingItemHolder
     }
 
     /**
-     * Makes thumb2 and thumb3 visible (0 is VISIBLE) and clears the count text. bind only ever
+     * Makes thumb2 and thumb3 visible and clears the count text. bind only ever
      * hides these, so every reuse must start from this state.
      */
-    public void hideExtraThumbs()
+    public void showThumbs()
     {
-        this.thumb2.setVisibility(0);
-        this.thumb3.setVisibility(0);
+        this.thumb2.setVisibility(View.VISIBLE);
+        this.thumb3.setVisibility(View.VISIBLE);
         this.totalNum.setText("");
     }
 
@@ -89,25 +89,25 @@ class UpcomingItemHolder
         else
             this.statusIcon.setImageDrawable(null);
         int count = model.images.size();
-        // With no pictures both layouts are GONE (8), so the row shows only its text.
+        // With no pictures both layouts are GONE, so the row shows only its text.
         if (count == 0)
         {
-            this.expandLayout.setVisibility(8);
-            this.collapseLayout.setVisibility(8);
+            this.expandLayout.setVisibility(View.GONE);
+            this.collapseLayout.setVisibility(View.GONE);
         }
         else if (count <= 3)
         {
             // Up to three pictures are shown as thumbnails
-            this.expandLayout.setVisibility(0);
-            this.collapseLayout.setVisibility(8);
-            // Unused slots are INVISIBLE (4), not GONE, so they still take up layout space and the
+            this.expandLayout.setVisibility(View.VISIBLE);
+            this.collapseLayout.setVisibility(View.GONE);
+            // Unused slots are INVISIBLE, not GONE, so they still take up layout space and the
             // shown thumbs keep their positions.
             switch (count)
             {
             case 1:
             {
-                this.thumb3.setVisibility(4);
-                this.thumb2.setVisibility(4);
+                this.thumb3.setVisibility(View.INVISIBLE);
+                this.thumb2.setVisibility(View.INVISIBLE);
                 String url = this.item.images.get(0);
                 if (!StringUtils.isEmpty(url))
                 {
@@ -120,7 +120,7 @@ class UpcomingItemHolder
             }
             case 2:
             {
-                this.thumb3.setVisibility(4);
+                this.thumb3.setVisibility(View.INVISIBLE);
                 String url = this.item.images.get(0);
                 if (!StringUtils.isEmpty(url))
                 {
@@ -165,8 +165,8 @@ class UpcomingItemHolder
         else
         {
             // More than three pictures: show two covers and the total count
-            this.expandLayout.setVisibility(8);
-            this.collapseLayout.setVisibility(0);
+            this.expandLayout.setVisibility(View.GONE);
+            this.collapseLayout.setVisibility(View.VISIBLE);
             // total_pic_num is a format pattern given the full count. For example, 7 pictures
             // shows 7 even though only two covers load.
             String totalText = String.format(context.getString(com.velmeto.android.res.Strings.total_pic_num), Integer.valueOf(count));

@@ -75,7 +75,7 @@ public class UpcomingListAdapter extends BaseAdapter
         }
         // Reset before bind, because a recycled row may still have thumbs hidden or a count text
         // from its previous item.
-        holder.hideExtraThumbs();
+        holder.showThumbs();
         holder.bind(this.activity, this.items.get(position));
         return convertView;
     }

@@ -10,12 +10,12 @@ import com.velmeto.android.models.UpcomingItemModel;
  * Appends each loaded page to the cache of the type selected when it was requested, which the user
  * may have left before the result arrives.
  */
-class UpcomingLoadCallback2 implements PageCallback<UpcomingItemModel>
+class UpcomingLoadMoreCallback implements PageCallback<UpcomingItemModel>
 {
     final UpcomingFragment fragment;
     final int upcomingType;
 
-    UpcomingLoadCallback2(UpcomingFragment upcomingFragment)
+    UpcomingLoadMoreCallback(UpcomingFragment upcomingFragment)
     {
         fragment = upcomingFragment;
         upcomingType = upcomingFragment.upcomingType;
@@ -58,7 +58,6 @@ class UpcomingLoadCallback2 implements PageCallback<UpcomingItemModel>
         exception.printStackTrace();
         fragment.loading = false;
         fragment.listView.onRefreshComplete();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), exception.getMessage(), 0).show();
+        Toast.makeText(fragment.getActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
