@@ -6,7 +6,7 @@ import com.velmeto.android.base.BaseShowFragment;
 import com.velmeto.android.dailylookfragment.list.DailyLookAdapter;
 
 public class DailyLookFragment extends BaseShowFragment {
-	DailyLookAdapter adapter2;
+	DailyLookAdapter dailyLookAdapter;
 	@Override
 	protected void loadFirstPage(){
 		// Each load stores its own callback in adapter, replacing the previous one.
@@ -16,11 +16,11 @@ public class DailyLookFragment extends BaseShowFragment {
 	@Override
 	protected void initViews(View view){
 		super.initViews(view);
-		// adapter2 stays null until initData creates it.
-		if(adapter2!=null){
-			adapter2.notifyDataSetChanged();
+		// dailyLookAdapter stays null until initData creates it.
+		if(dailyLookAdapter!=null){
+			dailyLookAdapter.notifyDataSetChanged();
 		}
-		listView.setOnItemClickListener(new FragmentItemClickListener(this));
+		listView.setOnItemClickListener(new DailyLookItemClickListener(this));
 	}
 	@Override
 	protected void loadNextPage() {
@@ -41,15 +41,15 @@ public class DailyLookFragment extends BaseShowFragment {
 
 	@Override
 	protected void initData() {
-		adapter2 = new DailyLookAdapter(getActivity(), commentListener);
-		listView.setAdapter(adapter2);
+		dailyLookAdapter = new DailyLookAdapter(getActivity(), commentListener);
+		listView.setAdapter(dailyLookAdapter);
 	}
 	
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
-		if(adapter2!=null){
-			adapter2.notifyDataSetChanged();
+		if(dailyLookAdapter!=null){
+			dailyLookAdapter.notifyDataSetChanged();
 		}
 	}
 }

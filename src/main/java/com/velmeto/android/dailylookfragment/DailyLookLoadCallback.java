@@ -17,7 +17,7 @@ class DailyLookLoadCallback implements PageCallback<DressingItemModel> {
 		fragment.isFirstPage = false;
 		if (pageResult != null) {
 			fragment.dataList = pageResult;
-			fragment.adapter2.setItems(pageResult.items);
+			fragment.dailyLookAdapter.setItems(pageResult.items);
 		}
 		fragment.listView.finishRefresh();
 	}

@@ -18,7 +18,7 @@ class DailyLookLoadMoreCallback implements PageCallback<DressingItemModel> {
 		pager.items = fragment.dataList.items;
 		pager.items.addAll(pageResult.items);
 		fragment.dataList = pager;
-		fragment.adapter2.setItems(fragment.dataList.items);
+		fragment.dailyLookAdapter.setItems(fragment.dataList.items);
 	}
 	@Override
 	public void onError(Exception e) {

@@ -31,7 +31,7 @@ class DailyLookRefreshCallback implements PageCallback<DressingItemModel> {
 		dataList.items = pageResult.items;
 		dataList.items.addAll(fragment.dataList.items);
 		fragment.dataList = dataList;
-		fragment.adapter2.setItems(fragment.dataList.items);
+		fragment.dailyLookAdapter.setItems(fragment.dataList.items);
 		String notifyText = "";
 		// When the fragment is detached, the notice shows with empty text, because getString and
 		// getResources need an attached fragment.

@@ -8,11 +8,11 @@ import com.velmeto.android.repofragment.adapter.RepoAdapter;
 
 /**
  * Shows the paged list from PagedCache.dressingSecondaryCache. Each load installs a new callback,
- * which merges its page into dataList and pushes the merged list to adapter3.
+ * which merges its page into dataList and pushes the merged list to repoAdapter.
  */
 public class RepoFragment extends BaseShowFragment {
 
-	RepoAdapter adapter3;
+	RepoAdapter repoAdapter;
 
 	// 加载比当前列表更新的数据
 	@Override
@@ -32,8 +32,8 @@ public class RepoFragment extends BaseShowFragment {
 
 	@Override
 	protected void initData() {
-		adapter3 = new RepoAdapter(getActivity());
-		listView.setAdapter(adapter3);
+		repoAdapter = new RepoAdapter(getActivity());
+		listView.setAdapter(repoAdapter);
 	}
 
 	// 第一次加载
@@ -46,9 +46,9 @@ public class RepoFragment extends BaseShowFragment {
 	@Override
 	protected void initViews(View view) {
 		super.initViews(view);
-		// adapter3 is only created in initData, so it may still be null here.
-		if (adapter3 != null) {
-			adapter3.notifyDataSetChanged();
+		// repoAdapter is only created in initData, so it may still be null here.
+		if (repoAdapter != null) {
+			repoAdapter.notifyDataSetChanged();
 		}
 		listView.setOnItemClickListener(new RepoItemClickListener(this));
 	}
@@ -56,8 +56,8 @@ public class RepoFragment extends BaseShowFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (adapter3 != null) {
-			adapter3.notifyDataSetChanged();
+		if (repoAdapter != null) {
+			repoAdapter.notifyDataSetChanged();
 		}
 	}
 

@@ -21,7 +21,7 @@ class RepoLoadCallback implements PageCallback<DressingItemModel> {
 		// A null result keeps the previous list, but the loading and refresh indicators still end.
 		if (result != null) {
 			fragment.dataList = result;
-			fragment.adapter3.setItems(result.items);
+			fragment.repoAdapter.setItems(result.items);
 		}
 		fragment.listView.onRefreshComplete();
 	}

@@ -24,7 +24,7 @@ class RepoLoadMoreCallback implements PageCallback<DressingItemModel> {
 		newData.items = fragment.dataList.items;
 		newData.items.addAll(result.items);
 		fragment.dataList = newData;
-		fragment.adapter3.setItems(fragment.dataList.items);
+		fragment.repoAdapter.setItems(fragment.dataList.items);
 	}
 
 	@Override

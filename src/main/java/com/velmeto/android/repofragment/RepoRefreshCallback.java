@@ -35,7 +35,7 @@ class RepoRefreshCallback implements PageCallback<DressingItemModel> {
 		// result.items itself is extended, so the merged list is the result's own list object.
 		newData.items.addAll(fragment.dataList.items);
 		fragment.dataList = newData;
-		fragment.adapter3.setItems(fragment.dataList.items);
+		fragment.repoAdapter.setItems(fragment.dataList.items);
 
 		String message;
 		if (count != 0) {

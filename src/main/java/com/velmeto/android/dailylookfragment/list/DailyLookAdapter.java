@@ -27,13 +27,13 @@ public class DailyLookAdapter extends BaseAdapter implements ItemRemovedListener
 	private Activity							activity;
 	private OnActionListener						actionListener;
 	private ItemActionBar						actionBar;
-	ProfileClickListener						avatarLoader;
+	ProfileClickListener						profileOpener;
 
 	public DailyLookAdapter(Activity activity, OnActionListener actionListener) {
 		this.activity = activity;
 		inflater = LayoutInflater.from(activity);
 		this.actionListener = actionListener;
-		avatarLoader = new ProfileClickListener(activity);
+		profileOpener = new ProfileClickListener(activity);
 		// Registers itself so removals reported through onItemRemoved reach this list.
 		AppSettings.getInstance().addResourceListener(this);
 	}

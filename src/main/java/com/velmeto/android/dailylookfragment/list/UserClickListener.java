@@ -13,8 +13,8 @@ class UserClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View view) {
-		if (adapter.avatarLoader != null) {
-			adapter.avatarLoader.openUserProfile(model.userid);
+		if (adapter.profileOpener != null) {
+			adapter.profileOpener.openUserProfile(model.userid);
 		}
 	}
 }

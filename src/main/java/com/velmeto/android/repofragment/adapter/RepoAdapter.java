@@ -25,12 +25,12 @@ public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 	private ArrayList<DressingItemModel> items = new ArrayList<DressingItemModel>();
 
 	// 点击头像或者名字时使用
-	ProfileClickListener deleteHandler;
+	ProfileClickListener profileOpener;
 
 	public RepoAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		deleteHandler = new ProfileClickListener(context);
+		profileOpener = new ProfileClickListener(context);
 		AppSettings.getInstance().addResourceListener(this);
 	}
 
@@ -93,7 +93,7 @@ public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 
 		// A new listener is made on every bind, so taps on the avatar or name use this row's model
 		// and not one from an earlier use of the view.
-		RepoDeleteClickListener listener = new RepoDeleteClickListener(this, model);
+		RepoProfileClickListener listener = new RepoProfileClickListener(this, model);
 		holder.profileImage.setOnClickListener(listener);
 		holder.nameView.setOnClickListener(listener);
 		return view;

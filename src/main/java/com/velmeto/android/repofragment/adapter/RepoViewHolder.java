@@ -87,9 +87,9 @@ class RepoViewHolder {
 			// The adv_dis prefix is coloured text_red2 up to its length. With a 3-character
 			// prefix, characters 0 to 2 are red and the content keeps its normal colour.
 			String advDis = context.getString(Strings.adv_dis);
-			String smartBall = advDis + this.model.content;
+			String text = advDis + this.model.content;
 			int span = context.getResources().getColor(ColorRes.text_red2);
-			SpannableStringBuilder style = new SpannableStringBuilder(smartBall);
+			SpannableStringBuilder style = new SpannableStringBuilder(text);
 			style.setSpan(new ForegroundColorSpan(span), 0, advDis.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 			this.contentView.setText(style);
 			this.nameView.setText(model.name);
@@ -137,7 +137,7 @@ class RepoViewHolder {
 							this.thumb1.setOnClickListener(new TwoImageFirstPreviewClickListener(this, imageList,
 									context));
 						}
-						String values3 = (String) imageList.get(1);
+						String values3 = imageList.get(1);
 						if (!StringUtils.isEmpty(values3)) {
 							// thumb2 gets its own tag so the second load is checked separately.
 							this.thumb2.setTag(values3);
@@ -149,7 +149,7 @@ class RepoViewHolder {
 						}
 						break;
 					case 3:
-						String values6 = (String) imageList.get(0);
+						String values6 = imageList.get(0);
 						if (!StringUtils.isEmpty(values6)) {
 							this.thumb1.setTag(values6);
 							String thumbnail3 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values6);
@@ -158,7 +158,7 @@ class RepoViewHolder {
 							this.thumb1.setOnClickListener(new ThreeImageFirstPreviewClickListener(this, imageList,
 									context));
 						}
-						String values7 = (String) imageList.get(1);
+						String values7 = imageList.get(1);
 						if (!StringUtils.isEmpty(values7)) {
 							this.thumb2.setTag(values7);
 							String thumbnail4 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values7);
@@ -167,7 +167,7 @@ class RepoViewHolder {
 							this.thumb2.setOnClickListener(new ThreeImageSecondPreviewClickListener(this, imageList,
 									context));
 						}
-						String values8 = (String) imageList.get(2);//获取第3张图片
+						String values8 = imageList.get(2);//获取第3张图片
 						if (!StringUtils.isEmpty(values8)) {
 							this.thumb3.setTag(values8);
 							String thumbnail5 = com.velmeto.android.data.cache.ImageLoader.thumbUrl(values8);
