@@ -90,15 +90,15 @@ public class DailyLookAdapter extends BaseAdapter implements ItemRemovedListener
 		} else {
 			holder = (DailyLookViewHolder) convertView.getTag();
 		}
-		DressingItemModel mo = items.get(position);
+		DressingItemModel model = items.get(position);
 		// Recycled rows keep the previous item's visibility, so showThumbs resets it before bind.
 		holder.showThumbs();
-		holder.bind(activity, mo);
-		// A new action bar and user listener are made per row so they hold the current mo. The
+		holder.bind(activity, model);
+		// A new action bar and user listener are made per row so they hold the current model. The
 		// actionBar field keeps only the last one made.
 		this.actionBar = new ItemActionBar(activity, holder.likeButton, holder.commentButton, holder.favButton, ItemKind.DAILYLOOK, actionListener);
-		this.actionBar.bindItem(mo);
-		UserClickListener listener = new UserClickListener(this,mo);
+		this.actionBar.bindItem(model);
+		UserClickListener listener = new UserClickListener(this,model);
 		holder.avatar.setOnClickListener(listener);
 		holder.nameView.setOnClickListener(listener);
 		return convertView;

@@ -145,7 +145,7 @@ class DailyLookViewHolder {
 				if(!StringUtils.isEmpty(img0)){
 					thumb1.setTag(img0);
 					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new TripleImageFirstLoadListener(this,img0));
-					thumb1.setOnClickListener(new ImageClickListener(this, imgs, context, model));
+					thumb1.setOnClickListener(new TripleImageFirstClickListener(this, imgs, context, model));
 				}
 				
 				String img1 = (String) imgs.get(1);

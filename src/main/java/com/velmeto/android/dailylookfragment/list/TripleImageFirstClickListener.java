@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Opens the item's images in a full-screen dialog when the bound view is tapped.
  */
-class ImageClickListener implements View.OnClickListener {
+class TripleImageFirstClickListener implements View.OnClickListener {
     final DailyLookViewHolder host;
     final List imageUrls;
     final Context context;
     final DressingItemModel item;
 
-    ImageClickListener(DailyLookViewHolder host, List imageUrls, Context context, DressingItemModel item) {
+    TripleImageFirstClickListener(DailyLookViewHolder host, List imageUrls, Context context, DressingItemModel item) {
         this.host = host;
         this.imageUrls = imageUrls;
         this.context = context;
