@@ -45,9 +45,9 @@ public abstract class BaseDetailFragment extends Fragment {
     protected ListView					listView;
     protected CommentAdapter			commentAdapter;
     
-    protected PageListener<DressingCommentModel>	itemLoader;
+    protected PageListener<DressingCommentModel>	commentLoader;
     protected CommentActionListener          listener;
-    protected LoadCallback<DressingItemModel>	loadCallback = new DetailFragmentHolder(this);
+    protected LoadCallback<DressingItemModel>	loadCallback = new DetailItemLoadCallback(this);
     
     protected View 						likeView;
     protected View 						commentView;
@@ -197,14 +197,14 @@ public abstract class BaseDetailFragment extends Fragment {
 	
 	protected abstract void setupHeader();
 	
-	protected abstract void onCommentClick(int position);
+	protected abstract void deleteComment(int position);
 	
 	protected abstract int getTitleRes();
 	
 	protected abstract void saveItem();
 	
-	protected abstract void loadItemRemote();
-	protected abstract void loadPostResult();
+	protected abstract void loadMoreComments();
+	protected abstract void deletePost();
 	
 	protected void setupCommentAdapter(){
 		if (getActivity() != null) {
@@ -216,8 +216,8 @@ public abstract class BaseDetailFragment extends Fragment {
 	protected void startCommentLoading(){
 		// Marks a load in progress before the request starts.
 		loading = true;
-		itemLoader = new BaseCommentLoadCallback(this);
-		DressingCommentCache.getInstance().load(itemId, itemLoader);
+		commentLoader = new BaseCommentLoadCallback(this);
+		DressingCommentCache.getInstance().load(itemId, commentLoader);
 	}
 	
 	// ---------LifeCycle----------------------------------
@@ -253,7 +253,7 @@ public abstract class BaseDetailFragment extends Fragment {
 		popupView = inflater.inflate(Layout.popup_menu, null);
 		
 		bindViews(v);
-		// Without an item, the item is fetched by id and DetailFragmentHolder fills the screen.
+		// Without an item, the item is fetched by id and DetailItemLoadCallback fills the screen.
 		// When an item is present, its own id replaces the one from the arguments.
 		if (item != null) {
 			itemId = item.getId();

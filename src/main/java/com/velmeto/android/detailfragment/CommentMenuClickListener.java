@@ -26,7 +26,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
             // The check uses the row position, but the delete receives dataIndex, the row minus
             // one.
             if(listPosition > 0) {
-            	outer.fragment.onCommentClick(dataIndex);
+            	outer.fragment.deleteComment(dataIndex);
             }
         }
         if(choiceItems[arg1].equals(outer.fragment.getString(Strings.copy))){

@@ -40,13 +40,13 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 	}
 
 	@Override
-	protected void onCommentClick(int position) {
+	protected void deleteComment(int position) {
 		this.position = position;
 		// A comment without a server id gets no delete request.
 		if(StringUtils.isEmpty(comments.get(position).getId())){
 			return;
 		}
-		DeleteCommentRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),comments.get(position).getId()).execute(commentCallback);
+		DeleteCommentRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),comments.get(position).getId()).execute(deleteCommentCallback);
 	}
 
 	@Override
@@ -60,19 +60,19 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 	}
 	
 	@Override
-	protected void loadItemRemote() {
+	protected void loadMoreComments() {
 		loading = true;
-		itemLoader = new DailyLookCommentLoadCallback(this);
+		commentLoader = new DailyLookCommentLoadCallback(this);
 		// Uses item.getId(), so item must be set.
-		DressingCommentCache.getInstance().load(item.getId(), itemLoader);
+		DressingCommentCache.getInstance().load(item.getId(), commentLoader);
 	}
 	
-	private ResponseCallback<PostResultModel> itemCallback = new DailyLookMarkResultCallback(this);
-	private ResponseCallback<PostResultModel> commentCallback= new DailyLookCommentDeleteCallback(this);
+	private ResponseCallback<PostResultModel> deletePostCallback = new DailyLookMarkResultCallback(this);
+	private ResponseCallback<PostResultModel> deleteCommentCallback= new DailyLookCommentDeleteCallback(this);
 
 	@Override
-	protected void loadPostResult() {
-		DressingDeleteRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), item.getId()).execute(itemCallback);
+	protected void deletePost() {
+		DressingDeleteRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), item.getId()).execute(deletePostCallback);
 	}
 
 	@Override

@@ -5,15 +5,15 @@ import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import java.util.TimerTask;
 
 class DelayedFinishTask extends TimerTask {
-	final DetailFragmentHolder owner;
+	final DetailItemLoadCallback owner;
 	final FloatMessageDialog dialog;
-	DelayedFinishTask(DetailFragmentHolder owner, FloatMessageDialog dialog){
+	DelayedFinishTask(DetailItemLoadCallback owner, FloatMessageDialog dialog){
 		this.owner = owner;
 		this.dialog = dialog;
 	}
 	
 	/**
-	 * Dismisses the message first, then finishes the activity of the holder's fragment.
+	 * Dismisses the message first, then finishes the activity of the callback's fragment.
 	 */
 	@Override
 	public void run() {

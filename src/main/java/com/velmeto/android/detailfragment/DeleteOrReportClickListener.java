@@ -14,7 +14,7 @@ class DeleteOrReportClickListener implements View.OnClickListener{
 		// The button's tag picks between deleting the post and reporting its author; other tags do
 		// nothing.
 		if (fragment.reportButton.getTag().equals("删除")) {
-			fragment.loadPostResult();
+			fragment.deletePost();
 		} else if (fragment.reportButton.getTag().equals("举报")) {
 			fragment.listener.reportComment(fragment.item.getId(), fragment.item.userid);
 		}

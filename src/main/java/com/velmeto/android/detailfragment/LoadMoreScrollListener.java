@@ -17,7 +17,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 				// never for an empty list.
 				if (firstVisibleItem + visibleItemCount == totalItemCount
 						&& totalItemCount > 0)
-					fragment.loadItemRemote();
+					fragment.loadMoreComments();
 			}
 		}
 	}

@@ -40,13 +40,13 @@ public class RepoDetailFragment extends BaseDetailFragment {
 	}
 
 	@Override
-	protected void onCommentClick(int position) {
+	protected void deleteComment(int position) {
 		this.position = position;
 		// A comment without a server id gets no delete request.
 		if(StringUtils.isEmpty(comments.get(position).getId())){
 			return;
 		}
-		DeleteCommentRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),comments.get(position).getId()).execute(commentCallback);
+		DeleteCommentRequest.create(AppSession.getInstance().getHost(),AppSession.getInstance().getToken(),comments.get(position).getId()).execute(deleteCommentCallback);
 	}
 
 	@Override
@@ -60,18 +60,18 @@ public class RepoDetailFragment extends BaseDetailFragment {
 	}
 
 	@Override
-	protected void loadItemRemote() {
+	protected void loadMoreComments() {
 		loading = true;
-		itemLoader = new RepoCommentLoadCallback(this);
-		DressingCommentCache.getInstance().load(item.getId(), itemLoader);
+		commentLoader = new RepoCommentLoadCallback(this);
+		DressingCommentCache.getInstance().load(item.getId(), commentLoader);
 	}
 
-	private ResponseCallback<PostResultModel> itemCallback = new RepoMarkResultCallback(this);
-	private ResponseCallback<PostResultModel> commentCallback = new RepoCommentDeleteCallback(this);
+	private ResponseCallback<PostResultModel> deletePostCallback = new RepoMarkResultCallback(this);
+	private ResponseCallback<PostResultModel> deleteCommentCallback = new RepoCommentDeleteCallback(this);
 
 	@Override
-	protected void loadPostResult() {
-		DressingDeleteRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), item.getId()).execute(itemCallback);
+	protected void deletePost() {
+		DressingDeleteRequest.create(AppSession.getInstance().getHost(), AppSession.getInstance().getToken(), item.getId()).execute(deletePostCallback);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import java.util.Timer;
  * Receives the item fetched by id. A deleted (marked) post shows a short notice and the screen
  * closes; a screen opened by id alone is filled from the fetched item.
  */
-class DetailFragmentHolder implements LoadCallback<DressingItemModel> {
+class DetailItemLoadCallback implements LoadCallback<DressingItemModel> {
 	final BaseDetailFragment fragment;
 
-	DetailFragmentHolder(BaseDetailFragment fragment) {
+	DetailItemLoadCallback(BaseDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 
