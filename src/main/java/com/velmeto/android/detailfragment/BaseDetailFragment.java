@@ -99,8 +99,8 @@ public abstract class BaseDetailFragment extends Fragment {
         // The third argument makes the popup focusable, so it takes key and touch input while it
         // is open.
         popupWindow  = new PopupWindow(popupView,
-                (int) ViewGroup.LayoutParams.WRAP_CONTENT,
-                (int) ViewGroup.LayoutParams.WRAP_CONTENT,true);  
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,true);  
         popupWindow.setTouchable(true); 
         popupWindow.setTouchInterceptor(new NoOpTouchListener(this)); 
 

@@ -17,11 +17,11 @@ class CommentCopyClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		
 		String[] choiceItems = outer.fragment.getResources().getStringArray(PopupMessageRes.popup_msg_copy);
        // Only the entry labelled as copy acts; any other choice does nothing.
-       if(choiceItems[arg1].equals(outer.fragment.getString(Strings.copy))){
+       if(choiceItems[which].equals(outer.fragment.getString(Strings.copy))){
 			outer.fragment.commentAdapter.copyToClipboard( outer.fragment.comments.get(dataIndex).content.toString());
 				Log.i("测试",  outer.fragment.comments.get(dataIndex).content.toString());
         	

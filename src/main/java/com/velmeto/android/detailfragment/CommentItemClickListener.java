@@ -12,11 +12,11 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1,
-			int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// The model comes from the adapter at the clicked position; a null item starts no reply.
-		DressingCommentModel model = (DressingCommentModel)arg0.getAdapter()
-		.getItem(arg2);
+		DressingCommentModel model = (DressingCommentModel)parent.getAdapter()
+		.getItem(position);
 		if(model != null)
 			fragment.listener.replyComment(fragment.item.getId(), model.getId(), model.username, model.userid);
 	}

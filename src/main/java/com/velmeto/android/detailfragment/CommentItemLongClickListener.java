@@ -17,11 +17,11 @@ class CommentItemLongClickListener implements AdapterView.OnItemLongClickListene
 	}
 	
 	@Override
-    public boolean onItemLongClick(final AdapterView<?> a, View v, final int wantedPosition , long id) {
+    public boolean onItemLongClick(final AdapterView<?> parent, View view, final int wantedPosition , long id) {
         // Rows are one ahead of the comments list, e.g. row 3 is comments[2].
         int positionInList = wantedPosition -1;
         if(fragment.comments.size() > 0){
-            final DressingCommentModel model = (DressingCommentModel) fragment.comments.get(positionInList);
+            final DressingCommentModel model = fragment.comments.get(positionInList);
             // Both menus are built up front; which one shows depends on who wrote the comment.
             AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(fragment.getActivity());
             deleteBuilder.setItems(PopupMessageRes.popup_msg_arr,new CommentMenuClickListener(this, wantedPosition,
@@ -31,9 +31,9 @@ class CommentItemLongClickListener implements AdapterView.OnItemLongClickListene
     		try {
 				// Content under four characters throws here, so neither lastToName nor lastContent
 				// changes.
-				fragment.lastToName = (String) fragment.comments.get(positionInList).content.substring(0,
+				fragment.lastToName = fragment.comments.get(positionInList).content.substring(0,
     					4);
-				fragment.lastContent =(String) fragment.comments.get(positionInList).content.substring(0,
+				fragment.lastContent =fragment.comments.get(positionInList).content.substring(0,
     					3);
 				
 			} catch (Exception e) {

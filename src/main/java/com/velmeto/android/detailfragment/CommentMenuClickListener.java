@@ -18,18 +18,18 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Choices are matched by label, not index, so entries must equal the delete and copy
 		// strings.
 		String[] choiceItems = outer.fragment.getResources().getStringArray(PopupMessageRes.popup_msg_arr);
-        if(choiceItems[arg1].equals(outer.fragment.getString(Strings.delete))){
+        if(choiceItems[which].equals(outer.fragment.getString(Strings.delete))){
             // The check uses the row position, but the delete receives dataIndex, the row minus
             // one.
             if(listPosition > 0) {
             	outer.fragment.deleteComment(dataIndex);
             }
         }
-        if(choiceItems[arg1].equals(outer.fragment.getString(Strings.copy))){
+        if(choiceItems[which].equals(outer.fragment.getString(Strings.copy))){
         	outer.fragment.commentAdapter.copyToClipboard( outer.fragment.comments.get(dataIndex).content.toString());
 				Log.i("测试",  outer.fragment.comments.get(dataIndex).content.toString());
         	
