@@ -52,7 +52,7 @@ public class GoodsDetailActivity extends BaseActivity implements ReminderSchedul
     }
 
     @Override
-    public void cancelReminder(String url) {
+    public void openTaobaoPage(String url) {
         // Opens the url in TaobaoDetailActivity under the key that activity reads.
         Intent i = new Intent(this,TaobaoDetailActivity.class);
         i.putExtra("dress_taobao_url",url);

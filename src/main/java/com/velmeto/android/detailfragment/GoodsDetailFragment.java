@@ -62,7 +62,7 @@ public class GoodsDetailFragment extends Fragment {
 	private TextView titleView, goodsNameView, priceView, storeView, timeView, typeView, introView;
 	private ViewGroup gallery;
 
-	ActionListener moreActionListener = new GoodsShareHolder(this);
+	ActionListener moreActionListener = new GoodsShareActionListener(this);
 	// The fragment's request callbacks.
 	private final ResponseCallback<PostResultModel> setRemindCallback = new SetRemindCallback(this),
 			scheduleRemindCallback = new ScheduleRemindCallback(this), unremindCallback = new UnremindCallback(this);
@@ -102,7 +102,7 @@ public class GoodsDetailFragment extends Fragment {
 			button.setOnClickListener(clickListener);
 		}
 		// Tapping the store also opens the shop page.
-		storeView.setOnClickListener(new GoodsRetryClickListener(this));
+		storeView.setOnClickListener(new GoodsStoreClickListener(this));
 	}
 
 	/**
@@ -165,7 +165,7 @@ public class GoodsDetailFragment extends Fragment {
 	 */
 	void openBuyPage() {
 		if (upcomingItem != null && reminderScheduler != null) {
-			reminderScheduler.cancelReminder(upcomingItem.taobaolink);
+			reminderScheduler.openTaobaoPage(upcomingItem.taobaolink);
 		}
 	}
 

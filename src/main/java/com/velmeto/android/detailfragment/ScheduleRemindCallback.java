@@ -30,7 +30,7 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 			new Timer().schedule(new ReminderDismissTask(this, dialog),
 					500);
 			// Only status 0 schedules. The local reminder fires at clockstamp and is keyed by item
-			// id, the key cancelReminder takes.
+			// id, the key removeReminder takes.
 			fragment.reminderScheduler.scheduleReminder(fragment.upcomingItem.clockstamp, fragment.upcomingItem.title, fragment.upcomingItem.getId());
 			fragment.alarmText.setSelected(true);
 			fragment.alarmText.setText(Strings.cancel_reminder);

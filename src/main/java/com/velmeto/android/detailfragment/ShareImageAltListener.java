@@ -11,8 +11,8 @@ import com.velmeto.android.commonresource.utils.share.ShareHelper;
  * and the description is left empty.
  */
 class ShareImageAltListener extends c_2 {
-	final GoodsShareHolder owner;
-	ShareImageAltListener(GoodsShareHolder owner){
+	final GoodsShareActionListener owner;
+	ShareImageAltListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 	@Override

@@ -11,8 +11,8 @@ import com.velmeto.android.commonresource.utils.share.ShareHelper;
  * the description is always empty.
  */
 class ShareImageListener extends c_2 {
-	final GoodsShareHolder owner;
-	ShareImageListener(GoodsShareHolder owner){
+	final GoodsShareActionListener owner;
+	ShareImageListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 

@@ -11,8 +11,8 @@ import com.velmeto.android.commonresource.utils.share.ShareHelper;
  * the received bitmap.
  */
 class ShareImageQQListener extends c_2 {
-	final GoodsShareHolder owner;
-	ShareImageQQListener(GoodsShareHolder owner){
+	final GoodsShareActionListener owner;
+	ShareImageQQListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 	@Override

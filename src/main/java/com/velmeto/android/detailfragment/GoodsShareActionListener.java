@@ -15,13 +15,13 @@ import com.velmeto.android.res.Strings;
  * picture, then hand title, link and picture on (ShareImageListener, ShareImageQQListener,
  * ShareImageAltListener); copy link puts the link on the clipboard.
  */
-class GoodsShareHolder implements com.velmeto.android.detailfragment.dialog.ActionListener {
+class GoodsShareActionListener implements com.velmeto.android.detailfragment.dialog.ActionListener {
 	final GoodsDetailFragment fragment;
 	private c_2 weixinListener = new ShareImageListener(this);
 	private c_2 weiboListener = new ShareImageAltListener(this);
 	private c_2 qqListener = new ShareImageQQListener(this);
 
-	GoodsShareHolder(GoodsDetailFragment fragment) {
+	GoodsShareActionListener(GoodsDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 
