@@ -7,10 +7,11 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.resources.FontPaths;
 import com.velmeto.android.resources.ViewIds;
@@ -26,7 +27,7 @@ public class BaseActivity extends FragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppSettings.getInstance().loadSettings(this);
-		if(!g_2.a().b()){
+		if(!ImageLoader.getInstance().isInited()){
 			initImageLoader();
 		}
 		// Runs on every create, after the image loader step, so each activity passes the same font
@@ -41,12 +42,12 @@ public class BaseActivity extends FragmentActivity{
 	}
 
 	private void initImageLoader() {
-		com.c.a.b.d_2 requestOptions = new f_2().c(true)
-				.a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a();
-		h loaderConfig = new j(this).a(
-				requestOptions).a(new com.c.a.a.b.a.c_2()).a();
+		DisplayImageOptions requestOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).build();
+		ImageLoaderConfiguration loaderConfig = new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(
+				requestOptions).memoryCache(new WeakMemoryCache()).build();
 
-		g_2.a().a(loaderConfig);
+		ImageLoader.getInstance().init(loaderConfig);
 
 	}
 

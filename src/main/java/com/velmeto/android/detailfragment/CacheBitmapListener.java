@@ -3,13 +3,13 @@ package com.velmeto.android.detailfragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Stores the received bitmap under the URL given at construction, not under the callback's own
  * string argument.
  */
-class CacheBitmapListener extends c_2 {
+class CacheBitmapListener extends SimpleImageLoadingListener {
 	final GoodsDetailFragment fragment;
 	final String imageUrl;
 	
@@ -19,7 +19,7 @@ class CacheBitmapListener extends c_2 {
 	}
 	
 	@Override
-	public void a(String arg0, View arg1,
+	public void onLoadingComplete(String arg0, View arg1,
 			Bitmap arg2) {
 		fragment.bitmapCache.put(imageUrl, arg2);
 	}

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.push.PushHelper;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.widget.FloatMessageDialog;
@@ -70,8 +70,8 @@ public class GoodsDetailFragment extends Fragment {
 	private ResponseCallback<PostResultModel> favoriteCallback;
 	private View.OnClickListener clickListener = new GoodsDetailClickListener(this);
 
-	private com.c.a.b.d_2 imageOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY)
-			.a(Bitmap.Config.RGB_565).a(DrawableRes.image_loading_pic).d(true).a();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.image_loading_pic).cacheOnDisk(true).build();
 
 	private void bindViews(View view) {
 		backButton = view.findViewById(ViewIds.ibtn_back);
@@ -137,7 +137,7 @@ public class GoodsDetailFragment extends Fragment {
 			imageView.setLayoutParams(params);
 			gallery.addView(imageView);
 			imageView.setOnClickListener(new LargeImageClickListener(this, images, i));
-			g_2.a().a(ImageLoader.largeUrl(images.get(i)), imageView, imageOptions,
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.largeUrl(images.get(i)), imageView, imageOptions,
 					new CacheBitmapListener(this, images.get(i)));
 		}
 

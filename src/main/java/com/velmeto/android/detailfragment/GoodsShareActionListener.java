@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velmeto.android.res.Strings;
 
@@ -17,9 +17,9 @@ import com.velmeto.android.res.Strings;
  */
 class GoodsShareActionListener implements com.velmeto.android.detailfragment.dialog.ActionListener {
 	final GoodsDetailFragment fragment;
-	private c_2 weixinListener = new ShareImageListener(this);
-	private c_2 weiboListener = new ShareImageAltListener(this);
-	private c_2 qqListener = new ShareImageQQListener(this);
+	private SimpleImageLoadingListener weixinListener = new ShareImageListener(this);
+	private SimpleImageLoadingListener weiboListener = new ShareImageAltListener(this);
+	private SimpleImageLoadingListener qqListener = new ShareImageQQListener(this);
 
 	GoodsShareActionListener(GoodsDetailFragment fragment) {
 		this.fragment = fragment;
@@ -37,12 +37,12 @@ class GoodsShareActionListener implements com.velmeto.android.detailfragment.dia
 			Toast.makeText(fragment.getActivity(), Strings.copied_to_clipboard, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		c_2 listener = which == 2 ? weiboListener : which == 1 ? qqListener : weixinListener;
+		SimpleImageLoadingListener listener = which == 2 ? weiboListener : which == 1 ? qqListener : weixinListener;
 		fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), null,
 				fragment.getString(Strings.sharing));
 		// Without a picture the share goes on at once with none.
 		if (fragment.upcomingItem.images == null || fragment.upcomingItem.images.isEmpty()) {
-			listener.a(null, null, null);
+			listener.onLoadingComplete(null, null, null);
 		} else {
 			ImageLoader.getInstance().loadImage(
 					com.velmeto.android.data.cache.ImageLoader.thumbUrl(fragment.upcomingItem.images.get(0)), listener);

@@ -3,20 +3,20 @@ package com.velmeto.android.detailfragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.velmeto.android.commonresource.utils.share.ShareHelper;
 
 /**
  * Same flow as ShareImageListener, for QQ: closes the progress dialog, then shares title, link and
  * the received bitmap.
  */
-class ShareImageQQListener extends c_2 {
+class ShareImageQQListener extends SimpleImageLoadingListener {
 	final GoodsShareActionListener owner;
 	ShareImageQQListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 	@Override
-	public void a(String arg0, View arg1,
+	public void onLoadingComplete(String arg0, View arg1,
 			Bitmap arg2) {
 		owner.fragment.progressDialog.dismiss();
 		ShareHelper helper = new ShareHelper(owner.fragment.getActivity());

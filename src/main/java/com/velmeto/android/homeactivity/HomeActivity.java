@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.base.BaseCommonActionActivity;
 import com.velmeto.android.commonresource.MessageListener;
 import com.velmeto.android.commonresource.StatusPollThread;
@@ -374,8 +373,8 @@ public class HomeActivity
     final void loadUserInfo() {
         String header = UserSession.getInstance().getUserInfo().getHeader();
         if (!StringUtils.isEmpty(header)) {
-            g_2.a().a(ImageLoader.originalUrl(header), profileImage);
-            g_2.a().a(ImageLoader.originalUrl(header), this.profileMainImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(header), profileImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(header), this.profileMainImage);
         }
         String name = UserSession.getInstance().getUserInfo().getName();
         this.nameText.setText(name);

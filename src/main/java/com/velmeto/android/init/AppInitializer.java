@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * The app's process-level start-up, run by MyApplication.onCreate: configures the image loader
@@ -17,10 +19,11 @@ import com.c.a.b.j;
 public class AppInitializer {
 
     public static void init(Application application) {
-        if (!g_2.a().b()) {
-            com.c.a.b.d_2 options = new f_2().c(true)
-                    .a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a();
-            g_2.a().a(new j(application).a(options).a(new com.c.a.a.b.a.c_2()).a());
+        if (!ImageLoader.getInstance().isInited()) {
+            DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
+                    .imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).build();
+            ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(application)
+                    .defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache()).build());
         }
         JPushInterface.init(application);
     }

@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import com.velmeto.android.commonresource.widget.ProcessingDialog;
@@ -70,7 +70,7 @@ public abstract class BasePublishFragment extends Fragment {
         thumbGrid = (GridView) view.findViewById(ViewIds.gv_publish_thumb);
         //set the data for view
         processingDialog = new ProcessingDialog(getActivity());
-        imageAdapter = new ImageGridAdapter(getActivity(), g_2.a(), adapterListener);
+        imageAdapter = new ImageGridAdapter(getActivity(), ImageLoader.getInstance(), adapterListener);
         thumbGrid.setAdapter(imageAdapter);
         backButton.setOnClickListener(new BackButtonListener(this));
         contentEdit.addTextChangedListener(new ContentTextWatcher(this));

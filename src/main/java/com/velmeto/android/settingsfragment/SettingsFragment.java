@@ -12,8 +12,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a.b.b_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.utils.VersionUtils;
 import com.velmeto.android.resources.DrawableRes;
@@ -84,8 +84,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * Sets tv_image_cache after the two calls so the label shows the size measured after clearing.
      */
     private void clearImageCache(){
-        g_2.a().d();
-        g_2.a().f();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
         tv_image_cache.setText(String.format(getResources().getString(Strings.cache_size),String.valueOf(getImageCacheSize())));
     }
 
@@ -134,20 +134,20 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Adds the byte sizes of every non-null bitmap found under coderCache's keys, plus the size of
-     * the directory from g_2.a().e().a(). The total is shown in megabytes with two decimals, for
+     * the image loader's disk cache directory. The total is shown in megabytes with two decimals, for
      * example 3,145,728 bytes gives "3.00". The default locale is used, so the decimal separator
      * may be a comma.
      */
     private String getImageCacheSize(){
-        b_2 coderCache=g_2.a().c();
+        MemoryCache coderCache=ImageLoader.getInstance().getMemoryCache();
         double size=0;
-        for(String key:coderCache.a()){
-            Bitmap icon=coderCache.a(key);
+        for(String key:coderCache.keys()){
+            Bitmap icon=coderCache.get(key);
             if(icon!=null){
                 size+=getBitmapSize(icon);
             }
         }
-        size=size+getDirSize(g_2.a().e().a());
+        size=size+getDirSize(ImageLoader.getInstance().getDiskCache().getDirectory());
         // 1024*1024 is the int 1,048,576. Dividing the double size by it keeps the fraction.
         double displaySize=size/(1024*1024);
         return String.format("%.2f",displaySize);

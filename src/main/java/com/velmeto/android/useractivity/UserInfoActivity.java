@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velmeto.android.base.BaseCommentActionActivity;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.AppSession;
@@ -331,7 +331,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 				String profileBgUrl = userInfo.getDataWeibo().getCover_image_phone();
 				if (!StringUtils.isEmpty(profileBgUrl))
 				{
-					g_2.a().a(profileBgUrl, profileBgView);
+					ImageLoader.getInstance().displayImage(profileBgUrl, profileBgView);
 				}
 			}
 
@@ -340,7 +340,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 
 			if (!StringUtils.isEmpty(avatarUrl))
 			{
-				g_2.a().a(avatarUrl, avatarView);
+				ImageLoader.getInstance().displayImage(avatarUrl, avatarView);
 			}
 		}
 	}

@@ -70,7 +70,7 @@ public class SettingsTest extends EBase {
     @Test
     public void t1CacheVersionEggAndLinks() throws Exception {
         serve(DATA);
-        java.nio.file.Files.write(new java.io.File(com.c.a.b.g_2.a().e().a(), "cached").toPath(), new byte[1 << 20]);
+        java.nio.file.Files.write(new java.io.File(com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().getDirectory(), "cached").toPath(), new byte[1 << 20]);
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("1.00MB", text(a.getWindow().getDecorView(), ViewIds.tv_image_cache));
         a.findViewById(ViewIds.tv_clear_cache).performClick();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
 
@@ -61,7 +60,7 @@ class ImagePagerAdapter extends PagerAdapter {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            g_2.a().a(urlAt(position), imageView, dialog.displayOptions, new LargeImageLoadListener(dialog, name));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(urlAt(position), imageView, dialog.displayOptions, new LargeImageLoadListener(dialog, name));
         }
         return imageView;
     }

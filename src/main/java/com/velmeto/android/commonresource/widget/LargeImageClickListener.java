@@ -3,7 +3,6 @@ package com.velmeto.android.commonresource.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
 
@@ -27,7 +26,7 @@ class LargeImageClickListener implements View.OnClickListener {
         String url = StringUtils.isEmpty(dialog.imageSource) ? ImageLoader.originalUrl(name)
                 : ImageLoader.withWatermark(name, dialog.imageSource);
         dialog.progressBar.setVisibility(View.VISIBLE);
-        g_2.a().a(url, (ImageView) dialog.currentView, dialog.displayOptions,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, (ImageView) dialog.currentView, dialog.displayOptions,
                 new LargeImageLoadListener(dialog, name));
     }
 }

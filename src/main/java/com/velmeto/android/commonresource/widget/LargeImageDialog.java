@@ -14,8 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.IdRes;
 import com.velmeto.android.commonresource.LayoutIds;
 import com.velmeto.android.commonresource.StringIds;
@@ -67,11 +68,11 @@ public class LargeImageDialog extends Dialog {
     /**
      * RGB_565 decodes at 2 bytes per pixel instead of 4, with no alpha.
      */
-    com.c.a.b.d_2 displayOptions = new f_2()
-            .a(true).d(true)
-            .a(com.c.a.b.a.e_2.EXACTLY)
-            .a(Bitmap.Config.RGB_565)
-            .a();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .resetViewBeforeLoading(true).cacheOnDisk(true)
+            .imageScaleType(ImageScaleType.EXACTLY)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .build();
 
     /**
      * Does nothing until onCreate has built the pager. It jumps to initialIndex only if that index
@@ -209,8 +210,8 @@ public class LargeImageDialog extends Dialog {
                 if (isStorageMounted()) {
                     Intent intent = new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    if (g_2.a()
-                            .e().a(pagerAdapter.urlAt(index)) != null) {
+                    if (ImageLoader.getInstance()
+                            .getDiskCache().get(pagerAdapter.urlAt(index)) != null) {
                         Bitmap bitmap = bitmapCache.get(currentUrl);
                         if (bitmap != null) {
                             saveBitmap(createFileName(), bitmap);

@@ -3,14 +3,14 @@ package com.velmeto.android.commonresource.widget;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Keeps a picture LargeImageDialog loaded in its bitmap cache under the image name (the key the
  * save button reads), and hides the progress wheel when the load ends either way.
  */
-class LargeImageLoadListener extends c_2 {
+class LargeImageLoadListener extends SimpleImageLoadingListener {
     final LargeImageDialog dialog;
     final String name;
 
@@ -20,7 +20,7 @@ class LargeImageLoadListener extends c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             dialog.bitmapCache.put(name, loadedImage);
         }

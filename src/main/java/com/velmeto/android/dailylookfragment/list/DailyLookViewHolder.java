@@ -7,8 +7,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.commonresource.widget.CircleImageView;
@@ -42,7 +42,7 @@ class DailyLookViewHolder {
 	public View	smallGroup;
 
 	public GridView			largeGroup;
-	private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.list_image_loading_pic).d(true).a();
+	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.list_image_loading_pic).cacheOnDisk(true).build();
     
 
 	public DailyLookViewHolder(View view) {
@@ -85,7 +85,7 @@ class DailyLookViewHolder {
 		String avatarUrl = model.header;
 		// An empty header skips the avatar, which then keeps whatever the recycled row showed.
 		if (!StringUtils.isEmpty(avatarUrl)) {
-			g_2.a().a(ImageLoader.originalUrl(avatarUrl),avatar);
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(avatarUrl),avatar);
 		}
 		this.nameView.setText(model.name);
 		this.contentView.setText(model.content);
@@ -110,7 +110,7 @@ class DailyLookViewHolder {
 					// The listener compares this tag with its url, so if the row is rebound to
 					// another url, the stale result is ignored.
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new SingleImageLoadListener(this,img0));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new SingleImageLoadListener(this,img0));
 					// Each click listener opens the dialog at its own thumb's index in imgs.
 					thumb1.setOnClickListener(new SingleImageClickListener(this, imgs, context, model));
 				}
@@ -124,13 +124,13 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img0)){
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new DoubleImageFirstLoadListener(this,img0));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new DoubleImageFirstLoadListener(this,img0));
 					thumb1.setOnClickListener(new DoubleImageFirstClickListener(this, imgs, context, model));
 				}
 				String img1 = (String) imgs.get(1);
 				if(!StringUtils.isEmpty(img1)){
 					thumb2.setTag(img1);
-					g_2.a().a(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new DoubleImageSecondLoadListener(this,img1));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new DoubleImageSecondLoadListener(this,img1));
 					thumb2.setOnClickListener(new DoubleImageSecondClickListener(this, imgs, context, model)); 
 				}
 				
@@ -144,14 +144,14 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img0)){
 					thumb1.setTag(img0);
-					g_2.a().a(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new TripleImageFirstLoadListener(this,img0));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img0), thumb1,displayOptions,new TripleImageFirstLoadListener(this,img0));
 					thumb1.setOnClickListener(new TripleImageFirstClickListener(this, imgs, context, model));
 				}
 				
 				String img1 = (String) imgs.get(1);
 				if(!StringUtils.isEmpty(img1)){
 					thumb2.setTag(img1);
-					g_2.a().a(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new ImageLoadedListener(this,img1));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new ImageLoadedListener(this,img1));
 					thumb2.setOnClickListener(new TripleImageSecondClickListener(this, imgs, context, model)); 
 				}
 				
@@ -160,7 +160,7 @@ class DailyLookViewHolder {
 				
 				if(!StringUtils.isEmpty(img2)){
 					thumb3.setTag(img2);
-					g_2.a().a(ImageLoader.thumbUrl(img2), thumb3,displayOptions,new TripleImageThirdLoadListener(this,img2));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img2), thumb3,displayOptions,new TripleImageThirdLoadListener(this,img2));
 					thumb3.setOnClickListener(new TripleImageThirdClickListener(this, imgs, context, model));
 				}
 				break;

@@ -3,9 +3,9 @@ package com.velmeto.android.dailylookfragment.list;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class DoubleImageSecondLoadListener extends c_2{
+class DoubleImageSecondLoadListener extends SimpleImageLoadingListener{
 	final DailyLookViewHolder holder;
 	final String url;
 	DoubleImageSecondLoadListener(DailyLookViewHolder holder,String url){
@@ -17,7 +17,7 @@ class DoubleImageSecondLoadListener extends c_2{
 	 * ignores the result.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if(holder.thumb2.getTag()!=null&&holder.thumb2.getTag().equals(url)){
 			holder.thumb2.setImageBitmap(loadedImage);
 		}

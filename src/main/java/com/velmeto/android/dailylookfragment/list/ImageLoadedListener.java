@@ -3,7 +3,9 @@ package com.velmeto.android.dailylookfragment.list;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageLoadedListener extends com.c.a.b.f.c_2 {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageLoadedListener extends SimpleImageLoadingListener {
     final DailyLookViewHolder host;
     final String url;
 
@@ -14,7 +16,7 @@ class ImageLoadedListener extends com.c.a.b.f.c_2 {
 
     // Only sets the bitmap if the view still shows the image it was requested for.
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // The view's tag must equal the url this listener was made for; if the view now shows
         // another url, its current bitmap is kept.
         if (host.thumb2.getTag()!=null && host.thumb2.getTag().equals(url)) {

@@ -3,9 +3,9 @@ package com.velmeto.android.dailylookfragment.list;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class TripleImageThirdLoadListener extends c_2 {
+class TripleImageThirdLoadListener extends SimpleImageLoadingListener {
 	final DailyLookViewHolder holder;
 	final String url;
 	TripleImageThirdLoadListener(DailyLookViewHolder holder,String url){
@@ -17,7 +17,7 @@ class TripleImageThirdLoadListener extends c_2 {
 	 * ignores the result.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if(holder.thumb3.getTag()!=null&&holder.thumb3.getTag().equals(url)){
 			holder.thumb3.setImageBitmap(loadedImage);
 		}

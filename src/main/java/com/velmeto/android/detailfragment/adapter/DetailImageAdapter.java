@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.a.e_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.resources.DrawableRes;
@@ -28,7 +27,7 @@ public class DetailImageAdapter extends BaseAdapter {
     /**
      * Built once and shared by every row this adapter binds.
      */
-    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.image_loading_pic).d(true).a();
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.image_loading_pic).cacheOnDisk(true).build();
 
     public DetailImageAdapter(Context paramContext, List<String> paramList) {
         this.context = paramContext;
@@ -74,7 +73,7 @@ public class DetailImageAdapter extends BaseAdapter {
         String imageUrl = this.imageUrls.get(paramInt);
         // An empty URL leaves the placeholder in place and starts no load.
         if (!StringUtils.isEmpty(imageUrl)) {
-            g_2.a().a(ImageLoader.largeUrl(imageUrl), holder.imageView, this.displayOptions);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.largeUrl(imageUrl), holder.imageView, this.displayOptions);
         }
         return paramView;
     }

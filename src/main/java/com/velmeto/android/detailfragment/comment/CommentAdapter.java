@@ -13,7 +13,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
@@ -131,7 +130,7 @@ public class CommentAdapter extends BaseAdapter {
         String url = comment.userheader;
 
         if (!StringUtils.isEmpty(url)) {
-            g_2.a().a(ImageLoader.originalUrl(url), holder.avatar);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(url), holder.avatar);
         } else {
             holder.avatar.setImageResource(DrawableRes.icon_default_avatar);
         }

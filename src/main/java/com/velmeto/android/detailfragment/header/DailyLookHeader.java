@@ -9,9 +9,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
@@ -63,13 +62,13 @@ public class DailyLookHeader extends View {
     /**
      * 图片加载配置
      */
-    private d_2 imageOptions = new f_2()
-            .c(true)
-            .a(com.c.a.b.a.e_2.EXACTLY)
-            .a(Bitmap.Config.RGB_565)
-            .a(com.velmeto.android.resources.DrawableRes.image_loading_pic)
-            .d(true)
-            .a();
+    private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .imageScaleType(ImageScaleType.EXACTLY)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .showImageOnLoading(com.velmeto.android.resources.DrawableRes.image_loading_pic)
+            .cacheOnDisk(true)
+            .build();
 
     private OnClickListener avatarClickListener = new DailyLookAvatarClickListener(this);
 
@@ -114,7 +113,7 @@ public class DailyLookHeader extends View {
         if (item != null) {
             String url = item.header;
             if (!StringUtils.isEmpty(url)) {
-                g_2.a().a(ImageLoader.originalUrl(url), avatar, imageOptions);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(url), avatar, imageOptions);
             }
             nameView.setText(item.name);
             timeView.setText(TimeUtils.formatRelativeTime(getContext(),
@@ -133,8 +132,8 @@ public class DailyLookHeader extends View {
                 image2.setVisibility(View.INVISIBLE);
                 String imageUrl = images.get(0);
                 if (!StringUtils.isEmpty(imageUrl)) {
-                    g_2.a()
-                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                            .displayImage(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
                 }
             } else if (imageCount == 2) {
                 expandLayout.setVisibility(View.VISIBLE);
@@ -144,14 +143,14 @@ public class DailyLookHeader extends View {
 
                 String imageUrl = images.get(0);
                 if (!StringUtils.isEmpty(imageUrl)) {
-                    g_2.a()
-                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                            .displayImage(ImageLoader.largeWithWatermark(imageUrl, item.name), image1, imageOptions);
                 }
 
                 String imageUrl2 = images.get(1);
                 if (!StringUtils.isEmpty(imageUrl2)) {
-                    g_2.a()
-                            .a(ImageLoader.largeWithWatermark(imageUrl2, item.name), image2, imageOptions);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                            .displayImage(ImageLoader.largeWithWatermark(imageUrl2, item.name), image2, imageOptions);
                 }
             } else {
                 expandLayout.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
@@ -92,7 +91,7 @@ public class RepoHeader extends View {
         if (item != null) {
             String url = item.header;
             if (!StringUtils.isEmpty(url)) {
-                g_2.a().a(ImageLoader.originalUrl(url), avatar);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.originalUrl(url), avatar);
             }
             nameView.setText(item.name);
             timeView.setText(TimeUtils.formatRelativeTime(getContext(),
@@ -125,8 +124,8 @@ public class RepoHeader extends View {
                 imageView.setLayoutParams(params);
                 String imageUrl = images.get(i);
                 if (!StringUtils.isEmpty(imageUrl)) {
-                    g_2.a()
-                            .a(ImageLoader.largeWithWatermark(imageUrl, item.name), imageView);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                            .displayImage(ImageLoader.largeWithWatermark(imageUrl, item.name), imageView);
                     // The index in images, which the viewer pages through; empty entries get no
                     // view, so it can differ from the view's index among the gallery's children.
                     int tag = i;

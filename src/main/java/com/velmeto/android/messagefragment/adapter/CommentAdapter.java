@@ -10,13 +10,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
-import com.c.a.b.a.e_2;
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
@@ -61,17 +59,17 @@ public class CommentAdapter extends BaseAdapter{
 		this.replyListener = listener;
 	}
 	
-	private g_2 imageLoader;
-	private c_2 loadListener;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	private SimpleImageLoadingListener loadListener;
 
 	private void initImageLoader(){
-		d_2 options = new f_2().b(true).
-		a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).
+		imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		h config = new j(context).a(options).a(new com.c.a.a.b.a.c_2()).
-		a();
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache()).
+		build();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(config);
 
 	}
 	
@@ -127,7 +125,7 @@ public class CommentAdapter extends BaseAdapter{
 		String url = comments.get(position).header;
 		if (!StringUtils.isEmpty(url)){
 			loadListener = new CommentImageLoadListener(this);
-			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, loadListener);
+			imageLoader.displayImage( ImageLoader.originalUrl(url), viewHolder.avatar, loadListener);
 		} else
 			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 		

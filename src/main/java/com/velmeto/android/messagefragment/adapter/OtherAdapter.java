@@ -10,13 +10,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
-import com.c.a.b.a.e_2;
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.models.MessageOtherModel;
@@ -38,7 +36,7 @@ public class OtherAdapter extends BaseAdapter{
 	private ArrayList<MessageOtherModel> items;
 	private LayoutInflater inflater;
 	private Context context;
-	private c_2 imageListener;
+	private SimpleImageLoadingListener imageListener;
 	/**
 	 * Receives avatar clicks by row position. While it is null, clicks are ignored.
 	 */
@@ -66,16 +64,16 @@ public class OtherAdapter extends BaseAdapter{
 		return s;
 	}
 
-	private g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
 	private void initImageLoader(){
-		d_2 options = new f_2().b(true).
-		a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).
+		imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		h config = new j(context).a(options).a(new com.c.a.a.b.a.c_2()).
-		a();
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache()).
+		build();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(config);
 		
 	}
 	  
@@ -129,7 +127,7 @@ public class OtherAdapter extends BaseAdapter{
 		if (!StringUtils.isEmpty(url)){
 			// A fresh listener is created for each avatar load on every bind.
 			imageListener = new OtherImageLoadListener(this);
-			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar, imageListener);
+			imageLoader.displayImage( ImageLoader.originalUrl(url), viewHolder.avatar, imageListener);
 		} else
 			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 			

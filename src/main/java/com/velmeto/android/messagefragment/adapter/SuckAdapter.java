@@ -10,12 +10,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
-import com.c.a.b.a.e_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.helper.listener.ProfileClickListener;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
@@ -71,16 +69,16 @@ public class SuckAdapter extends BaseAdapter {
 		return s;
 	}
 	
-	private g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
 	private void initImageLoader(){
-		d_2 options = new f_2().b(true).
-		a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).
+		imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		h config = new j(context).a(options).a(new com.c.a.a.b.a.c_2()).
-		a();
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache()).
+		build();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(config);
 
 	}
 	
@@ -133,7 +131,7 @@ public class SuckAdapter extends BaseAdapter {
 		viewHolder.nameView.setText(messages.get(position).name);
 		String url = messages.get(position).header;
 		if (!StringUtils.isEmpty(url))
-			imageLoader.a( ImageLoader.originalUrl(url), viewHolder.avatar);
+			imageLoader.displayImage( ImageLoader.originalUrl(url), viewHolder.avatar);
 		else
 			viewHolder.avatar.setImageResource(DrawableRes.icon_default_avatar);
 		// avatar and name share one listener that opens the user's profile

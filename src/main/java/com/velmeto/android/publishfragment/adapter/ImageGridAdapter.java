@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.g_2;
-import com.c.a.b.a.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.widget.SquareImageView;
 import com.velmeto.android.models.CustomGallery;
 import com.velmeto.android.resources.DrawableRes;
@@ -31,12 +31,12 @@ public class ImageGridAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     List<CustomGallery> images = new ArrayList<CustomGallery>();
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private Map<String, SoftReference<Bitmap>> imageCache = new HashMap<String, SoftReference<Bitmap>>();
     private SparseArray<ImageView> imageViews = new SparseArray<ImageView>();
-    private d_2 displayOptions = new com.c.a.b.f_2().a(true).a(e_2.EXACTLY).a(Bitmap.Config.RGB_565).a(DrawableRes.image_loading_pic).d(true).a();
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.image_loading_pic).cacheOnDisk(true).build();
     ImageGridActions listener;
-    public ImageGridAdapter(Context c, g_2 il,ImageGridActions listener) {
+    public ImageGridAdapter(Context c, ImageLoader il,ImageGridActions listener) {
         context = c;
         inflater = LayoutInflater.from(c);
         imageLoader = il;
@@ -104,7 +104,7 @@ public class ImageGridAdapter extends BaseAdapter {
             // grid.
             try {
 
-                imageLoader.a("file://" + images.get(i).sdcardPath, imageViews.get(i), displayOptions, new ImageLoadListener(this));
+                imageLoader.displayImage("file://" + images.get(i).sdcardPath, imageViews.get(i), displayOptions, new ImageLoadListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,10 +3,12 @@ package com.velmeto.android.publishfragment.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Holds the adapter but does nothing when the callback fires.
  */
-class ImageLoadListener extends com.c.a.b.f.c_2{
+class ImageLoadListener extends SimpleImageLoadingListener{
 
     final ImageGridAdapter adapter;
 
@@ -15,6 +17,6 @@ class ImageLoadListener extends com.c.a.b.f.c_2{
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }

@@ -3,10 +3,12 @@ package com.velmeto.android.settingsfragment.block;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Load callback passed to the image loader. Its a(...) override does nothing.
  */
-class AvatarLoadListener extends com.c.a.b.f.c_2 {
+class AvatarLoadListener extends SimpleImageLoadingListener {
     final BlockAdapter adapter;
 
     AvatarLoadListener(BlockAdapter adapter) {
@@ -14,6 +16,6 @@ class AvatarLoadListener extends com.c.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
     }
 }

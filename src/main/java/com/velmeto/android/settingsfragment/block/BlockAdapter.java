@@ -10,10 +10,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.models.BlockPersonModel;
@@ -31,8 +32,8 @@ public class BlockAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<BlockPersonModel> blocks;
-    private g_2 imageLoader;
-    private com.c.a.b.f.c_2 avatarListener;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    private SimpleImageLoadingListener avatarListener;
 
     /**
      * The list is kept by reference, so later changes to it need notifyDataSetChanged before they
@@ -46,17 +47,17 @@ public class BlockAdapter extends BaseAdapter {
     }
 
     /**
-     * The shared instance from g_2.a() gets a(config) again each time an adapter is built.
+     * The image loader's shared instance gets init(config) again each time an adapter is built.
      */
     private void initImageLoader() {
-        com.c.a.b.d_2 options = new f_2()
-                .b(true)
-                .a(com.c.a.b.a.e_2.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .a();
-        h config = new j(context).a(options).a(new com.c.a.a.b.a.c_2()).a();
-        imageLoader = g_2.a();
-        imageLoader.a(config);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache()).build();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        imageLoader.init(config);
     }
 
     /**
@@ -109,7 +110,7 @@ public class BlockAdapter extends BaseAdapter {
         // With no header link no load starts, and the avatar shows the default picture.
         if (!StringUtils.isEmpty(headerLink)) {
             avatarListener = new AvatarLoadListener(this);
-            imageLoader.a(ImageLoader.originalUrl(headerLink), holder.avatar, avatarListener);
+            imageLoader.displayImage(ImageLoader.originalUrl(headerLink), holder.avatar, avatarListener);
         } else {
             holder.avatar.setImageResource(DrawableRes.icon_default_avatar);
         }

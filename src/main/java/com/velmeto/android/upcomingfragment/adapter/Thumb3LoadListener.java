@@ -3,10 +3,12 @@ package com.velmeto.android.upcomingfragment.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Sets thumb3 only while its tag still equals this URL. A null tag means the bitmap is dropped.
  */
-class Thumb3LoadListener extends com.c.a.b.f.c_2
+class Thumb3LoadListener extends SimpleImageLoadingListener
 {
     final UpcomingItemHolder holder;
     final String imageUrl;
@@ -18,7 +20,7 @@ class Thumb3LoadListener extends com.c.a.b.f.c_2
     }
 
     @Override
-    public void a(String uri, View view, Bitmap bitmap)
+    public void onLoadingComplete(String uri, View view, Bitmap bitmap)
     {
         if ((this.holder.thumb3.getTag() != null) && (this.holder.thumb3.getTag().equals(this.imageUrl)))
             this.holder.thumb3.setImageBitmap(bitmap);

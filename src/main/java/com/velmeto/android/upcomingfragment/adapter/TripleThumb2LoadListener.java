@@ -3,10 +3,12 @@ package com.velmeto.android.upcomingfragment.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Sets thumb2 only while its tag still equals this URL. A null tag means the bitmap is dropped.
  */
-class TripleThumb2LoadListener extends com.c.a.b.f.c_2
+class TripleThumb2LoadListener extends SimpleImageLoadingListener
 {
     final UpcomingItemHolder holder;
     final String imageUrl;
@@ -18,7 +20,7 @@ class TripleThumb2LoadListener extends com.c.a.b.f.c_2
     }
 
     @Override
-    public void a(String uri, View view, Bitmap bitmap)
+    public void onLoadingComplete(String uri, View view, Bitmap bitmap)
     {
         if ((this.holder.thumb2.getTag() != null) && (this.holder.thumb2.getTag().equals(this.imageUrl)))
             this.holder.thumb2.setImageBitmap(bitmap);

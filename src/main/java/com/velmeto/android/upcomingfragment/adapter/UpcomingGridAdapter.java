@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.models.UpcomingItemModel;
@@ -83,7 +82,7 @@ public class UpcomingGridAdapter extends BaseAdapter
         String url = model.images == null || model.images.isEmpty() ? null : model.images.get(0);
         // An empty first URL, or no picture at all, skips the load and clears the picture.
         if (!StringUtils.isEmpty(url))
-            g_2.a().a(ImageLoader.thumbUrl(url), holder.picture);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(url), holder.picture);
         else
             holder.picture.setImageDrawable(null);
         return convertView;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.data.cache.ImageLoader;
@@ -22,8 +22,8 @@ class UpcomingItemHolder
     /**
      * One options object per holder, shared by every image load in this row.
      */
-    private com.c.a.b.d_2 displayOptions = new f_2().c(true).a(com.c.a.b.a.e_2.EXACTLY).a(Bitmap.Config.RGB_565)
-            .a(com.velmeto.android.resources.DrawableRes.list_image_loading_pic).d(true).a();
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+            .showImageOnLoading(com.velmeto.android.resources.DrawableRes.list_image_loading_pic).cacheOnDisk(true).build();
     private UpcomingItemModel item;
     public ImageView brandIcon;
     public View collapseLayout;
@@ -114,7 +114,7 @@ class UpcomingItemHolder
                     // The tag is set before the load starts. The listener compares against it, so
                     // a bitmap for an earlier item bound to this view is ignored.
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new SingleThumbLoadListener(this, url));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new SingleThumbLoadListener(this, url));
                 }
                 break;
             }
@@ -125,13 +125,13 @@ class UpcomingItemHolder
                 if (!StringUtils.isEmpty(url))
                 {
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new PairThumb1LoadListener(this, url));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new PairThumb1LoadListener(this, url));
                 }
                 String secondUrl = this.item.images.get(1);
                 if (!StringUtils.isEmpty(secondUrl))
                 {
                     this.thumb2.setTag(secondUrl);
-                    g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new PairThumb2LoadListener(this, secondUrl));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new PairThumb2LoadListener(this, secondUrl));
                 }
                 break;
             }
@@ -141,19 +141,19 @@ class UpcomingItemHolder
                 if (!StringUtils.isEmpty(url))
                 {
                     this.thumb1.setTag(url);
-                    g_2.a().a(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new TripleThumb1LoadListener(this, url));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(url), this.thumb1, this.displayOptions, new TripleThumb1LoadListener(this, url));
                 }
                 String secondUrl = this.item.images.get(1);
                 if (!StringUtils.isEmpty(secondUrl))
                 {
                     this.thumb2.setTag(secondUrl);
-                    g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(secondUrl), this.thumb2, this.displayOptions, new TripleThumb2LoadListener(this, secondUrl));
                 }
                 String thirdUrl = this.item.images.get(2);
                 if (!StringUtils.isEmpty(thirdUrl))
                 {
                     this.thumb3.setTag(thirdUrl);
-                    g_2.a().a(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
                 }
                 break;
             }
@@ -176,13 +176,13 @@ class UpcomingItemHolder
             if (!StringUtils.isEmpty(firstUrl))
             {
                 this.cover1.setTag(firstUrl);
-                g_2.a().a(ImageLoader.thumbUrl(firstUrl), this.cover1, this.displayOptions, new Cover1LoadListener(this, firstUrl));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(firstUrl), this.cover1, this.displayOptions, new Cover1LoadListener(this, firstUrl));
             }
             String secondUrl = this.item.images.get(1);
             if (!StringUtils.isEmpty(secondUrl))
             {
                 this.cover2.setTag(secondUrl);
-                g_2.a().a(ImageLoader.thumbUrl(secondUrl), this.cover2, this.displayOptions, new Cover2LoadListener(this, secondUrl));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(secondUrl), this.cover2, this.displayOptions, new Cover2LoadListener(this, secondUrl));
             }
         }
         this.store.setText(model.master);
