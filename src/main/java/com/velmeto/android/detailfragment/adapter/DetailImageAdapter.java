@@ -29,11 +29,11 @@ public class DetailImageAdapter extends BaseAdapter {
      */
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.image_loading_pic).cacheOnDisk(true).build();
 
-    public DetailImageAdapter(Context paramContext, List<String> paramList) {
-        this.context = paramContext;
-        this.inflater = LayoutInflater.from(paramContext);
+    public DetailImageAdapter(Context context, List<String> imageUrls) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
         // The caller's list is kept as given, not copied. A null list makes getCount throw.
-        this.imageUrls = paramList;
+        this.imageUrls = imageUrls;
     }
 
     @Override
@@ -42,12 +42,12 @@ public class DetailImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
@@ -56,25 +56,24 @@ public class DetailImageAdapter extends BaseAdapter {
      * is first inflated.
      */
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ImageViewHolder holder;
-        if (paramView == null) {
-            paramView = this.inflater.inflate(Layout.item_dailylook_detail, paramViewGroup, false);
-            paramView.getPaddingTop();
+        if (convertView == null) {
+            convertView = this.inflater.inflate(Layout.item_dailylook_detail, parent, false);
             holder = new ImageViewHolder();
-            holder.imageView = (ImageView) paramView.findViewById(ViewIds.iv_pic);
-            paramView.setTag(holder);
+            holder.imageView = (ImageView) convertView.findViewById(ViewIds.iv_pic);
+            convertView.setTag(holder);
         } else {
-            holder = (ImageViewHolder) paramView.getTag();
+            holder = (ImageViewHolder) convertView.getTag();
         }
         // Reset to the placeholder before loading, so a recycled row never shows the previous
         // position's picture while the new one loads.
         holder.imageView.setImageResource(DrawableRes.image_loading_pic);
-        String imageUrl = this.imageUrls.get(paramInt);
+        String imageUrl = this.imageUrls.get(position);
         // An empty URL leaves the placeholder in place and starts no load.
         if (!StringUtils.isEmpty(imageUrl)) {
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.largeUrl(imageUrl), holder.imageView, this.displayOptions);
         }
-        return paramView;
+        return convertView;
     }
 }

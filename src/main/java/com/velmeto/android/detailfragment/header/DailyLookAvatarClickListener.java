@@ -16,8 +16,8 @@ class DailyLookAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (header.actionHelper != null) {
-            header.actionHelper.openUserProfile(header.item.userid);
+        if (header.profileOpener != null) {
+            header.profileOpener.openUserProfile(header.item.userid);
         }
     }
 }

@@ -49,7 +49,7 @@ public class DailyLookHeader extends View {
 
     private View header;
     DressingItemModel item;
-    ProfileClickListener actionHelper;
+    ProfileClickListener profileOpener;
     LargeImageDialog imageDialog;
 
     /**
@@ -81,7 +81,7 @@ public class DailyLookHeader extends View {
         this.header = inflater.inflate(Layout.view_dailylookdetail_header, root, false);
 
         this.item = item;
-        this.actionHelper = new ProfileClickListener(context);
+        this.profileOpener = new ProfileClickListener(context);
 
         // bindViews must run first because bindData writes into the views it looks up.
         bindViews();

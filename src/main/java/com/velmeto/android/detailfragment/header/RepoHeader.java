@@ -50,7 +50,7 @@ public class RepoHeader extends View {
 
     private View header;
     DressingItemModel item;
-    ProfileClickListener actionHelper;
+    ProfileClickListener profileOpener;
 
     List<String> images = new ArrayList<String>();
 
@@ -63,7 +63,7 @@ public class RepoHeader extends View {
         this.header = inflater.inflate(Layout.view_repodetail_header, root, false);
 
         this.item = item;
-        this.actionHelper = new ProfileClickListener(context);
+        this.profileOpener = new ProfileClickListener(context);
 
         bindViews();
         bindData();
