@@ -84,7 +84,6 @@ public class DailyLookAdapter extends BaseAdapter implements ItemRemovedListener
 		DailyLookViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(Layout.item_dailylook, parent, false);
-			convertView.getPaddingTop();
 			holder = new DailyLookViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {

@@ -111,7 +111,6 @@ public class CommentAdapter extends BaseAdapter {
         // holder stored in their tag.
         if (rowView == null) {
             rowView = inflater.inflate(Layout.item_show_comment, parent, false);
-            int paddingTop = rowView.getPaddingTop();
             holder = new CommentViewHolder();
             holder.avatar = (ImageView) rowView.findViewById(ViewIds.iv_profile);
             holder.name = (TextView) rowView.findViewById(ViewIds.tv_name);

@@ -79,7 +79,6 @@ public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 		RepoViewHolder holder;
 		if (view == null) {
 			view = this.inflater.inflate(Layout.item_repo, parent, false);
-			view.getPaddingTop();
 			holder = new RepoViewHolder(view);
 			view.setTag(holder);
 		} else {

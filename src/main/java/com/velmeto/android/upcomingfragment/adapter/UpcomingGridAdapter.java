@@ -65,7 +65,6 @@ public class UpcomingGridAdapter extends BaseAdapter
         if (convertView == null)
         {
             convertView = this.inflater.inflate(com.velmeto.android.res.Layout.item_picture_spoiler, parent, false);
-            convertView.getPaddingTop();
             holder = new ViewHolder(this);
             holder.picture = ((ImageView) convertView.findViewById(com.velmeto.android.res.ViewIds.iv_pic));
             holder.title = ((TextView) convertView.findViewById(com.velmeto.android.res.ViewIds.tv_title));

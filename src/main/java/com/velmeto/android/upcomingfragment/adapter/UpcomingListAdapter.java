@@ -65,7 +65,6 @@ public class UpcomingListAdapter extends BaseAdapter
         if (convertView == null)
         {
             convertView = this.inflater.inflate(com.velmeto.android.res.Layout.item_upcoming, parent, false);
-            convertView.getPaddingTop();
             holder = new UpcomingItemHolder(convertView);
             convertView.setTag(holder);
         }
