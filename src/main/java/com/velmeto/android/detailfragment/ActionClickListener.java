@@ -8,7 +8,7 @@ class ActionClickListener implements View.OnClickListener {
 		this.fragment = fragment;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The menu is always anchored to moreButton, whichever view was clicked.
 		fragment.showPopupMenu(fragment.moreButton);		
 	}

@@ -8,7 +8,7 @@ class BackClickListener implements View.OnClickListener {
 		this.fragment = fragment;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Finishes the hosting activity rather than popping the fragment.
 		fragment.getActivity().finish();		
 	}

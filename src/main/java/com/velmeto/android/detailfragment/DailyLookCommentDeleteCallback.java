@@ -12,8 +12,8 @@ class DailyLookCommentDeleteCallback implements ResponseCallback<PostResultModel
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
-		if(arg0.status == 0){
+	public void onSuccess(PostResultModel result) {
+		if(result.status == 0){
 			// fragment.position must still name the deleted comment. Cache, list and adapter are
 			// updated in that order; a non-zero status changes nothing.
 			DressingCommentModel deleteModel = fragment.comments.get(fragment.position);
@@ -26,7 +26,7 @@ class DailyLookCommentDeleteCallback implements ResponseCallback<PostResultModel
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

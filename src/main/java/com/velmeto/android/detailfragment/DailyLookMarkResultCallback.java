@@ -13,10 +13,10 @@ class DailyLookMarkResultCallback implements
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
+	public void onSuccess(PostResultModel result) {
 		// Mirrors the repo version but writes to dressingCache; only status 0 marks, caches and
 		// announces.
-		if(arg0.status == 0){
+		if(result.status == 0){
 			fragment.item.mark = true;
 			DataCache.dressingCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
@@ -27,7 +27,7 @@ class DailyLookMarkResultCallback implements
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

@@ -10,7 +10,7 @@ class DeleteOrReportClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The button's tag picks between deleting the post and reporting its author; other tags do
 		// nothing.
 		if (fragment.reportButton.getTag().equals("删除")) {

@@ -23,8 +23,8 @@ class FavoriteUpcomingCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
-		if(arg0.status == 0){
+	public void onSuccess(PostResultModel result) {
+		if(result.status == 0){
 			// Only status 0 reaches here, and the item is recached under itemId whichever screen
 			// asked.
 			DataCache.upcomingCache.storeAsync(itemId, fragment.upcomingItem);
@@ -46,7 +46,7 @@ class FavoriteUpcomingCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

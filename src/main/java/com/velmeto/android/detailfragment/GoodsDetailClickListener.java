@@ -18,8 +18,8 @@ class GoodsDetailClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		int selectedId = arg0.getId();
+	public void onClick(View v) {
+		int selectedId = v.getId();
 		if(selectedId == fragment.buyButton.getId()){
 			fragment.openBuyPage();
 			MobclickAgent.onEvent(fragment.getActivity(), "goods_buy");

@@ -9,7 +9,7 @@ class GoodsStoreClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The store opens the buy page, same as the buy button.
 		fragment.openBuyPage();	
 	}

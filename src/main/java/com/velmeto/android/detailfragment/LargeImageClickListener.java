@@ -19,7 +19,7 @@ class LargeImageClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The dialog is created once and then reused. The cache and image list are set again on
 		// every click, so each thumbnail opens at its own position.
 		if(fragment.largeImageDialog == null){

@@ -10,7 +10,7 @@ class NoOpTouchListener implements View.OnTouchListener {
 	}
 	
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View v, MotionEvent event) {
 		// Returning false never consumes the touch, so the view still handles it.
 		return false;
 	}

@@ -12,10 +12,10 @@ class RepoCommentDeleteCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
+	public void onSuccess(PostResultModel result) {
 		// fragment.position must still name the deleted comment. The cache entry goes first, then
 		// the list and adapter entries at that same index, keeping them aligned.
-		if(arg0.status == 0){
+		if(result.status == 0){
 			DressingCommentModel deleteModel = fragment.comments.get(fragment.position);
 			DressingCommentCache.getInstance().remove(deleteModel.feedid, deleteModel.getId());
 			fragment.comments.remove(fragment.position);
@@ -26,7 +26,7 @@ class RepoCommentDeleteCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

@@ -13,10 +13,10 @@ class RepoMarkResultCallback implements
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
+	public void onSuccess(PostResultModel result) {
 		// Only status 0 counts. The item is marked, recached under its id and the change
 		// announced, then the screen closes. Other statuses do nothing.
-		if(arg0.status == 0){
+		if(result.status == 0){
 			fragment.item.mark = true;
 			DataCache.dressingSecondaryCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
@@ -25,7 +25,7 @@ class RepoMarkResultCallback implements
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

@@ -17,7 +17,7 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 	}
 	
 	@Override
-	public void onSuccess(PostResultModel arg0) {
+	public void onSuccess(PostResultModel result) {
 		// Responses after the fragment is detached are dropped before any dialog or view is
 		// touched.
 		if(!fragment.isAdded()){
@@ -25,7 +25,7 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 		}
 		FloatMessageDialog dialog = new FloatMessageDialog(fragment.getActivity());
 		dialog.setImageResId(DrawableRes.float_msg_reminder_success);
-		if(arg0.status == 0){
+		if(result.status == 0){
 			dialog.show();
 			new Timer().schedule(new ReminderDismissTask(this, dialog),
 					500);
@@ -40,8 +40,8 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 	
 	

@@ -18,7 +18,7 @@ class SetRemindCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
+	public void onSuccess(PostResultModel result) {
 		// Responses after the fragment is detached are dropped before any dialog or view is
 		// touched.
 		if (!fragment.isAdded()) {
@@ -28,7 +28,7 @@ class SetRemindCallback implements ResponseCallback<PostResultModel> {
 		FloatMessageDialog dialog = new FloatMessageDialog(
 				fragment.getActivity());
 		dialog.setImageResId(DrawableRes.float_msg_reminder_success);
-		if (arg0.status == 0) {
+		if (result.status == 0) {
 			dialog.show();
 			new Timer().schedule(new RemindDismissTask(this, dialog), 500);
 
@@ -43,7 +43,7 @@ class SetRemindCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

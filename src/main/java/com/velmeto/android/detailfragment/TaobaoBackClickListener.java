@@ -9,7 +9,7 @@ class TaobaoBackClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Back closes the whole hosting activity, not just this fragment.
 		fragment.getActivity().finish();
 	}

@@ -15,8 +15,8 @@ class UnremindCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onSuccess(PostResultModel arg0) {
-		if(arg0.status == 0 && fragment.isAdded()){
+	public void onSuccess(PostResultModel result) {
+		if(result.status == 0 && fragment.isAdded()){
 			if(fragment.reminderScheduler != null){
 				fragment.reminderScheduler.removeReminder(fragment.upcomingItem.getId());
 			}
@@ -27,7 +27,7 @@ class UnremindCallback implements ResponseCallback<PostResultModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 	}
 }

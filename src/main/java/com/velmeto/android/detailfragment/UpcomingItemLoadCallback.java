@@ -10,8 +10,8 @@ class UpcomingItemLoadCallback implements ResponseCallback<UpcomingItemModel> {
 	}
 
 	@Override
-	public void onSuccess(UpcomingItemModel arg0) {
-		fragment.upcomingItem = arg0;
+	public void onSuccess(UpcomingItemModel result) {
+		fragment.upcomingItem = result;
 		// A null result, or one that comes after the screen closed, is stored but nothing else
 		// happens; an already marked item closes the screen instead of binding.
 		if(fragment.upcomingItem!= null && fragment.isAdded()){
@@ -24,8 +24,8 @@ class UpcomingItemLoadCallback implements ResponseCallback<UpcomingItemModel> {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
-		arg0.printStackTrace();
+	public void onError(Exception e) {
+		e.printStackTrace();
 		
 	}
 

@@ -9,7 +9,7 @@ class WebBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Back finishes the hosting activity.
 		fragment.getActivity().finish();
 		
