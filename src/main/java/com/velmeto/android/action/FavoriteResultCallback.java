@@ -19,11 +19,11 @@ class FavoriteResultCallback implements ResponseCallback<PostResultModel> {
 	final FloatMessageDialog dialog;
 
 	FavoriteResultCallback(ItemActionBar owner, boolean wasFaved,
-			FloatMessageDialog dialog, String imgId) {
+			FloatMessageDialog dialog, String itemId) {
 		this.owner = owner;
 		this.wasFaved = wasFaved;
 		this.dialog = dialog;
-		this.itemId = imgId;
+		this.itemId = itemId;
 	}
 
 	@Override

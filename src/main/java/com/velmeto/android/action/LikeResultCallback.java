@@ -17,11 +17,11 @@ class LikeResultCallback implements ResponseCallback<PostResultModel> {
 	final FloatMessageDialog dialog;
 
 	LikeResultCallback(ItemActionBar itemActionBar, boolean wasLiked,
-			FloatMessageDialog dialog, String imgId) {
+			FloatMessageDialog dialog, String itemId) {
 		this.owner = itemActionBar;
 		this.wasLiked = wasLiked;
 		this.dialog = dialog;
-		this.itemId = imgId;
+		this.itemId = itemId;
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class DailyLookDetailActivity extends BaseActivity implements CommentActi
     }
 
     @Override
-    public void openComment(String feedId, String itemId) {
+    public void openComment(String feedId, String pageType) {
         // Request code 100 marks a new top-level comment for onActivityResult.
         Intent i = new Intent(this, PublishDailyLookCommentActivity.class);
         i.putExtra("comment_feed_id", feedId);

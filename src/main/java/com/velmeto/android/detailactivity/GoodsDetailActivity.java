@@ -102,12 +102,12 @@ public class GoodsDetailActivity extends BaseActivity implements ReminderSchedul
         setContentView(LayoutRes.activity_goods_detail);
         Intent i = getIntent();
         UpcomingItemModel data = i.getParcelableExtra("dress_detail");
-        String intentData = i.getStringExtra("dress_detail_id");
+        String itemId = i.getStringExtra("dress_detail_id");
         Fragment goodDetail = Fragment.instantiate(this,GoodsDetailFragment.class.getName());
         Bundle b = new Bundle();
         // The fragment reads its arguments under the same keys the intent used.
         b.putParcelable("dress_detail",data);
-        b.putString("dress_detail_id", intentData);
+        b.putString("dress_detail_id", itemId);
         goodDetail.setArguments(b);
         FragmentTransaction fgTran = getFragmentManager().beginTransaction();
         fgTran.replace(ViewIds.container,goodDetail,"goodDetail");

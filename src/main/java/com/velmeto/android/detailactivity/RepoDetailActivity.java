@@ -55,7 +55,7 @@ public class RepoDetailActivity extends BaseActivity implements CommentActionLis
     }
 
     @Override
-    public void openComment(String feedId, String commentId) {
+    public void openComment(String feedId, String pageType) {
         Intent i = new Intent(this, PublishRepoCommentActivity.class);
         i.putExtra("comment_feed_id", feedId);
         // Request code 100 marks a new top-level comment for onActivityResult.
