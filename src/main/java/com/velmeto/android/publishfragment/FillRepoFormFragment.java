@@ -89,7 +89,7 @@ public class FillRepoFormFragment extends Fragment {
         // The root view and instance manager are built once per fragment instance, and
         // ReactBridgePackage receives this fragment.
         reactRootView = new ReactRootView(getActivity());
-        reactPackage = new ReactBridgePackage(FillRepoFormFragment.this);
+        reactPackage = new ReactBridgePackage(this);
         // Developer support is off, so the JS comes from the bundled asset and not from a dev
         // server. The manager starts in the RESUMED state.
         reactInstanceManager = ReactInstanceManager.builder()
