@@ -36,10 +36,10 @@ public class ImageGridAdapter extends BaseAdapter {
     private SparseArray<ImageView> imageViews = new SparseArray<ImageView>();
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(DrawableRes.image_loading_pic).cacheOnDisk(true).build();
     ImageGridActions listener;
-    public ImageGridAdapter(Context c, ImageLoader il,ImageGridActions listener) {
-        context = c;
-        inflater = LayoutInflater.from(c);
-        imageLoader = il;
+    public ImageGridAdapter(Context context, ImageLoader imageLoader,ImageGridActions listener) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.imageLoader = imageLoader;
 
         this.listener = listener;
 
@@ -90,27 +90,27 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // Recycled views are never reused. Each image cell is inflated fresh, so no stale listener
         // or tag carries over.
-        if (i < images.size()) {
+        if (position < images.size()) {
             view = inflater.inflate(Layout.item_publish_image, viewGroup, false);
             ImageViewHolder holder = new ImageViewHolder(view);
             holder.deleteButton.setVisibility(View.VISIBLE);
             // The tag holds the same file URI that is passed to the loader.
-            holder.imageView.setTag("file://" + images.get(i).sdcardPath);
-            imageViews.put(i, holder.imageView);
+            holder.imageView.setTag("file://" + images.get(position).sdcardPath);
+            imageViews.put(position, holder.imageView);
             // A failing load is logged and skipped, so one bad file does not break the rest of the
             // grid.
             try {
 
-                imageLoader.displayImage("file://" + images.get(i).sdcardPath, imageViews.get(i), displayOptions, new ImageLoadListener(this));
+                imageLoader.displayImage("file://" + images.get(position).sdcardPath, imageViews.get(position), displayOptions, new ImageLoadListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The position is captured when the cell is bound. The remove listener checks it
             // against the list size.
-            holder.deleteButton.setOnClickListener(new RemoveImageClickListener(this,i));
+            holder.deleteButton.setOnClickListener(new RemoveImageClickListener(this,position));
             holder.imageView.setOnClickListener(new PlaceholderClickListener(this));
         }
 
