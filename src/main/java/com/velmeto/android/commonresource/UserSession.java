@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.commonresource.push.PushHelper;
 import com.velmeto.android.commonresource.utils.StringUtils;
-import com.velmeto.android.d.cache.StringFlagStore;
+import com.velmeto.android.storage.cache.StringFlagStore;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.cache.DressingItemCache;
 import com.velmeto.android.data.cache.MessageCommentCache;

@@ -2,8 +2,8 @@ package com.velmeto.android.detailfragment;
 
 import android.widget.Toast;
 
-import com.velmeto.android.d.paging.PageListener;
-import com.velmeto.android.d.paging.PageResult;
+import com.velmeto.android.storage.paging.PageListener;
+import com.velmeto.android.storage.paging.PageResult;
 import com.velmeto.android.models.DressingCommentModel;
 
 class BaseCommentLoadCallback implements PageListener<DressingCommentModel>{

@@ -20,7 +20,7 @@ import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.utils.TimeUtils;
 import com.velmeto.android.data.cache.DressingCommentCache;
 import com.velmeto.android.data.cache.loader.LoadCallback;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.detailfragment.comment.CommentAdapter;
 import com.velmeto.android.models.DressingCommentModel;
 import com.velmeto.android.models.DressingItemModel;

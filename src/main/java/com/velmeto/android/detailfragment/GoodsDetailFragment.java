@@ -19,7 +19,7 @@ import com.velmeto.android.commonresource.push.PushHelper;
 import com.velmeto.android.commonresource.utils.StringUtils;
 import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import com.velmeto.android.commonresource.widget.LargeImageDialog;
-import com.velmeto.android.d.cache.LruCache;
+import com.velmeto.android.storage.cache.LruCache;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.cache.FavIdCache;
 import com.velmeto.android.data.cache.ImageLoader;

@@ -1,7 +1,7 @@
 package com.velmeto.android.homeactivity;
 
-import com.velmeto.android.d.paging.LoadListener;
-import com.velmeto.android.d.paging.LoadResult;
+import com.velmeto.android.storage.paging.LoadListener;
+import com.velmeto.android.storage.paging.LoadResult;
 
 /**
  * Callback for the cache preloads in loadUserInfo. Results are ignored and errors are only

@@ -31,7 +31,7 @@ import com.velmeto.android.data.cache.FavIdCache;
 import com.velmeto.android.data.cache.ImageLoader;
 import com.velmeto.android.data.cache.ImageNameCache;
 import com.velmeto.android.data.cache.UpcomingRemindCache;
-import com.velmeto.android.d.paging.LoadListener;
+import com.velmeto.android.storage.paging.LoadListener;
 import com.velmeto.android.dailylookfragment.DailyLookFragment;
 import com.velmeto.android.homeactivity.adapter.MainFragmentPagerAdapter;
 import com.velmeto.android.homeactivity.popup.UpcomingPopupWindow;

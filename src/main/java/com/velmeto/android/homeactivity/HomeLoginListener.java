@@ -2,7 +2,7 @@ package com.velmeto.android.homeactivity;
 
 import android.widget.Toast;
 
-import com.velmeto.android.d.invitation.InvitationCodeStore;
+import com.velmeto.android.storage.invitation.InvitationCodeStore;
 import com.velmeto.android.resources.DrawableRes;
 import com.velmeto.android.resources.StringRes;
 

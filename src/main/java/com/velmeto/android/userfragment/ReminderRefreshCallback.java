@@ -1,8 +1,8 @@
 package com.velmeto.android.userfragment;
 
 import com.velmeto.android.data.cache.UpcomingRemindCache;
-import com.velmeto.android.d.paging.LoadListener;
-import com.velmeto.android.d.paging.LoadResult;
+import com.velmeto.android.storage.paging.LoadListener;
+import com.velmeto.android.storage.paging.LoadResult;
 
 class ReminderRefreshCallback implements LoadListener {
   final UserReminderFragment fragment;

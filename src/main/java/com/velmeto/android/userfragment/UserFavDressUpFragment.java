@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velmeto.android.base.callback.DressingItemCallback;
 import com.velmeto.android.dailylookfragment.list.DailyLookAdapter;
 import com.velmeto.android.data.cache.DressingItemCache;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.FavType;
 import com.velmeto.android.res.Layout;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velmeto.android.base.callback.GoodsDetailListener;
 import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.UpcomingItemCache;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.models.FavType;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.res.Layout;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velmeto.android.base.callback.GoodsDetailListener;
 import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.UpcomingRemindCache;
-import com.velmeto.android.d.paging.LoadListener;
+import com.velmeto.android.storage.paging.LoadListener;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
 import com.velmeto.android.models.UpcomingItemModel;

@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.velmeto.android.d.cache.PagedListStore;
-import com.velmeto.android.d.cache.VersionedPage;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.cache.PagedListStore;
+import com.velmeto.android.storage.cache.VersionedPage;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.cache.DressingCommentCache;
 import com.velmeto.android.data.cache.PageCallback;
@@ -236,10 +236,10 @@ public class PagingRulesTest {
     }
 
     static class Comments implements PageListener<DressingCommentModel> {
-        com.velmeto.android.d.paging.PageResult<DressingCommentModel> result;
+        com.velmeto.android.storage.paging.PageResult<DressingCommentModel> result;
         Exception error;
 
-        public void onLoaded(com.velmeto.android.d.paging.PageResult<DressingCommentModel> r) { result = r; }
+        public void onLoaded(com.velmeto.android.storage.paging.PageResult<DressingCommentModel> r) { result = r; }
         public void onError(Exception e) { error = e; }
 
         void await() throws Exception {

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.velmeto.android.d.cache.LruCache;
-import com.velmeto.android.d.cache.PageIndex;
-import com.velmeto.android.d.cache.RingBuffer;
+import com.velmeto.android.storage.cache.LruCache;
+import com.velmeto.android.storage.cache.PageIndex;
+import com.velmeto.android.storage.cache.RingBuffer;
 import com.velmeto.android.models.DressingItemType;
 import com.velmeto.android.models.DressingPostQueryModel;
 import com.velmeto.android.request.transport.ContentDecoder;

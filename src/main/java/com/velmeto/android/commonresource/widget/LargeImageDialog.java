@@ -21,7 +21,7 @@ import com.velmeto.android.commonresource.IdRes;
 import com.velmeto.android.commonresource.LayoutIds;
 import com.velmeto.android.commonresource.StringIds;
 import com.velmeto.android.commonresource.utils.StringUtils;
-import com.velmeto.android.d.cache.LruCache;
+import com.velmeto.android.storage.cache.LruCache;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,9 +1,9 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.cache.LruCache;
-import com.velmeto.android.d.paging.PageListener;
-import com.velmeto.android.d.paging.Paginator;
-import com.velmeto.android.d.paging.PagingState;
+import com.velmeto.android.storage.cache.LruCache;
+import com.velmeto.android.storage.paging.PageListener;
+import com.velmeto.android.storage.paging.Paginator;
+import com.velmeto.android.storage.paging.PagingState;
 import com.velmeto.android.models.DressingCommentModel;
 
 /**

@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.request.comment.CommentListRequest;
 import com.velmeto.android.models.DressingCommentModel;
 

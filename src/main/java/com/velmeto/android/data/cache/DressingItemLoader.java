@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.api.profile.FavoriteDressRequest;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.FavType;

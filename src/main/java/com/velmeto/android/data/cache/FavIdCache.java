@@ -1,8 +1,8 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.cache.StringFlagStore;
-import com.velmeto.android.d.paging.ItemLoader;
-import com.velmeto.android.d.paging.LoadListener;
+import com.velmeto.android.storage.cache.StringFlagStore;
+import com.velmeto.android.storage.paging.ItemLoader;
+import com.velmeto.android.storage.paging.LoadListener;
 
 /**
  * Membership set of favourite ids across all three favourite types, kept under

@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.IdSource;
+import com.velmeto.android.storage.paging.IdSource;
 import com.velmeto.android.request.dressing.FavIdListRequest;
 import com.velmeto.android.models.FavIdListModel;
 import com.velmeto.android.models.FavType;

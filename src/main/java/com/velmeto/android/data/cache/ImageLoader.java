@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.velmeto.android.d.cache.LruCache;
+import com.velmeto.android.storage.cache.LruCache;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

@@ -47,8 +47,8 @@ class InitialPageTask extends BaseAsyncTask {
         int idx = owner.getCount();
         // In page 0 the bound is the start of page 0 itself. Otherwise it is the start of the
         // previous page, so up to two pages load.
-        int endIdx = com.velmeto.android.d.cache.PageIndex.encode(
-                Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(idx) - 1, 0), 0);
+        int endIdx = com.velmeto.android.storage.cache.PageIndex.encode(
+                Math.max(com.velmeto.android.storage.cache.PageIndex.pageOf(idx) - 1, 0), 0);
         ArrayList data = new ArrayList<>(owner.loadRange(idx, idx, endIdx));
         PageResult result = new PageResult();
         result.upperIndex = new PageIndex(idx);

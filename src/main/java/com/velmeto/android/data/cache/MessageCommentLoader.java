@@ -1,7 +1,7 @@
 package com.velmeto.android.data.cache;
 
 import com.velmeto.android.api.profile.CommentNotificationRequest;
-import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.models.MessageCommentModel;
 import com.velmeto.android.models.MessageCommentResultModel;
 

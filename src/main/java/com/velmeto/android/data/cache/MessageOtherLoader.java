@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.api.profile.OtherNotificationRequest;
 import com.velmeto.android.models.MessageOtherModel;
 import com.velmeto.android.models.MessageOtherResultModel;

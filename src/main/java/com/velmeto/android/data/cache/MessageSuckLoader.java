@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.PageSource;
+import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.api.profile.SuckNotificationRequest;
 import com.velmeto.android.models.MessageSuckModel;
 import com.velmeto.android.models.MessageSuckResultModel;

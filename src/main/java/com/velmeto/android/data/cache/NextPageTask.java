@@ -18,7 +18,7 @@ class NextPageTask extends BaseAsyncTask {
     }
     protected PageResult computeNextPage(Integer[] objects) {
             int endIndex = owner.getCount();
-            int edIndex = com.velmeto.android.d.cache.PageIndex.encode(Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(endIndex) - 1, 0), 0);
+            int edIndex = com.velmeto.android.storage.cache.PageIndex.encode(Math.max(com.velmeto.android.storage.cache.PageIndex.pageOf(endIndex) - 1, 0), 0);
             // Never reaches down to the memo itself, so items already delivered are not repeated.
             // E.g. with memo 37 and count 42, the range ends at 38 whenever the previous page
             // starts at or below 38.

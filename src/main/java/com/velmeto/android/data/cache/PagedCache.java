@@ -6,7 +6,7 @@ import com.velmeto.android.data.repository.ItemRepository;
 import com.velmeto.android.data.repository.RepoItemRepository;
 import com.velmeto.android.data.repository.UpcomingDressRepository;
 import com.velmeto.android.data.repository.UpcomingRepository;
-import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.storage.cache.VersionedPage;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.GlobalStatusModel;
 import com.velmeto.android.models.UpcomingItemModel;
@@ -80,8 +80,8 @@ public class PagedCache<T> {
 
         while(stReqPos >= endPos)
         {
-            int pageIndex = com.velmeto.android.d.cache.PageIndex.pageOf(stReqPos);
-            int stPageIndex = Math.max(endPos, com.velmeto.android.d.cache.PageIndex.encode(pageIndex, 0));
+            int pageIndex = com.velmeto.android.storage.cache.PageIndex.pageOf(stReqPos);
+            int stPageIndex = Math.max(endPos, com.velmeto.android.storage.cache.PageIndex.encode(pageIndex, 0));
             VersionedPage<T> caches = loader.getCache(pageIndex);
             // A page never seen before starts empty with version 0, so its whole requested span
             // gets fetched.
@@ -91,11 +91,11 @@ public class PagedCache<T> {
                 caches.items = new ArrayList<>();
             }
 
-            com.velmeto.android.d.cache.PageIndex.checkSegment(caches.version,
-                    com.velmeto.android.d.cache.PageIndex.indexInPage(stReqPos),
-                    com.velmeto.android.d.cache.PageIndex.indexInPage(stPageIndex));
+            com.velmeto.android.storage.cache.PageIndex.checkSegment(caches.version,
+                    com.velmeto.android.storage.cache.PageIndex.indexInPage(stReqPos),
+                    com.velmeto.android.storage.cache.PageIndex.indexInPage(stPageIndex));
 
-            int pageHead = com.velmeto.android.d.cache.PageIndex.encode(pageIndex, 0);
+            int pageHead = com.velmeto.android.storage.cache.PageIndex.encode(pageIndex, 0);
             // version counts the positions cached from the page head, so cacheEd is the first
             // uncached position. E.g. with version 3 and stReqPos at head+5, it fetches 3 items,
             // head+3 to head+5.
@@ -109,7 +109,7 @@ public class PagedCache<T> {
                 ArrayList<T> newCaches = (ArrayList<T>)expendCache.clone();
                 newCaches.addAll(caches.items);
                 caches.items = newCaches;
-                caches.version = com.velmeto.android.d.cache.PageIndex.indexInPage(stReqPos) + 1;
+                caches.version = com.velmeto.android.storage.cache.PageIndex.indexInPage(stReqPos) + 1;
                 loader.putCache(pageIndex, caches);
             }else{
                 expendCache = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.velmeto.android.core.async.BaseAsyncTask;
 import com.velmeto.android.data.async.ImageUtils;
 import com.velmeto.android.data.async.SyncExecutor;
-import com.velmeto.android.d.cache.HashKeyCache;
+import com.velmeto.android.storage.cache.HashKeyCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
 

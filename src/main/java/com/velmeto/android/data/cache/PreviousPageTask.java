@@ -34,8 +34,8 @@ class PreviousPageTask extends BaseAsyncTask {
         int endIndex = owner.getCount();
         int stIndex = objects[0] - 1;
         // Clamped so a negative page never reaches encode.
-        int edIndex = com.velmeto.android.d.cache.PageIndex.encode(
-                Math.max(com.velmeto.android.d.cache.PageIndex.pageOf(stIndex), 0), 0);
+        int edIndex = com.velmeto.android.storage.cache.PageIndex.encode(
+                Math.max(com.velmeto.android.storage.cache.PageIndex.pageOf(stIndex), 0), 0);
         ArrayList data = new ArrayList<>(owner.loadRange(endIndex, stIndex, edIndex));
         PageResult result = new PageResult();
         // There is no upper index because these items extend an existing list downward.

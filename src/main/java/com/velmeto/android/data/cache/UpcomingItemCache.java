@@ -1,8 +1,8 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.PageListener;
-import com.velmeto.android.d.paging.Paginator;
-import com.velmeto.android.d.paging.PagingState;
+import com.velmeto.android.storage.paging.PageListener;
+import com.velmeto.android.storage.paging.Paginator;
+import com.velmeto.android.storage.paging.PagingState;
 import com.velmeto.android.models.FavType;
 import com.velmeto.android.models.UpcomingItemModel;
 

@@ -1,6 +1,6 @@
 package com.velmeto.android.data.cache;
 
-import com.velmeto.android.d.paging.IdSource;
+import com.velmeto.android.storage.paging.IdSource;
 import com.velmeto.android.api.profile.RemindListRequest;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.models.UserRemindsModel;

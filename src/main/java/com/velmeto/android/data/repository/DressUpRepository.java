@@ -1,7 +1,7 @@
 package com.velmeto.android.data.repository;
 
-import com.velmeto.android.d.cache.PagedListStore;
-import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.storage.cache.PagedListStore;
+import com.velmeto.android.storage.cache.VersionedPage;
 import com.velmeto.android.data.task.TaskRunner;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.GlobalStatusModel;

@@ -1,6 +1,6 @@
 package com.velmeto.android.data.repository;
 
-import com.velmeto.android.d.cache.VersionedPage;
+import com.velmeto.android.storage.cache.VersionedPage;
 import com.velmeto.android.models.GlobalStatusModel;
 
 import java.util.ArrayList;

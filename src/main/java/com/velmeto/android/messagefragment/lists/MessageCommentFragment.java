@@ -6,7 +6,7 @@ import com.velmeto.android.base.MessageView;
 import com.velmeto.android.base.callback.DressingItemCallback;
 import com.velmeto.android.data.cache.MessageCommentCache;
 import com.velmeto.android.data.cache.loader.LoadCallback;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.messagefragment.CommentReplyListener;
 import com.velmeto.android.messagefragment.adapter.CommentAdapter;
 import com.velmeto.android.models.DressingItemModel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velmeto.android.base.MessageView;
 import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.data.cache.MessageOtherCache;
-import com.velmeto.android.d.paging.PageListener;
+import com.velmeto.android.storage.paging.PageListener;
 import com.velmeto.android.messagefragment.adapter.OtherAdapter;
 import com.velmeto.android.models.MessageOtherModel;
 

@@ -1,7 +1,7 @@
 package com.velmeto.android.messagefragment.lists;
 
-import com.velmeto.android.d.paging.PageListener;
-import com.velmeto.android.d.paging.PageResult;
+import com.velmeto.android.storage.paging.PageListener;
+import com.velmeto.android.storage.paging.PageResult;
 import com.velmeto.android.models.MessageSuckModel;
 
 class SuckLoadCallback implements PageListener<MessageSuckModel> {

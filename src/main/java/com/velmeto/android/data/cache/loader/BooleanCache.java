@@ -1,7 +1,7 @@
 package com.velmeto.android.data.cache.loader;
 
 import com.velmeto.android.request.transport.RequestValidator;
-import com.velmeto.android.d.cache.StringFlagStore;
+import com.velmeto.android.storage.cache.StringFlagStore;
 
 /**
  * A boolean flag per string key, backed by one of three flag stores. fetch reads the store

@@ -1,7 +1,7 @@
 package com.velmeto.android.data.cache.loader;
 
 import com.velmeto.android.request.transport.RequestValidator;
-import com.velmeto.android.d.cache.PagedListStore;
+import com.velmeto.android.storage.cache.PagedListStore;
 import com.velmeto.android.models.DressingItemModel;
 import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.models.UpcomingType;

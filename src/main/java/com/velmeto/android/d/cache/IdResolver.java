@@ -1,8 +1,0 @@
-package com.velmeto.android.d.cache;
-
-/**
- * Ids key a Hashtable and are compared with equals, so they must be non-null.
- */
-interface IdResolver<DATA> {
-    String idOf(DATA item);
-}

@@ -1,8 +1,0 @@
-package com.velmeto.android.d.cache;
-
-/**
- * Declares no members.
- */
-class Placeholder {
-
-}

@@ -1,8 +1,0 @@
-package com.velmeto.android.d.paging;
-
-/**
- * Called on a pool thread; the returned ids replace every selected flag.
- */
-public interface IdSource {
-    public String[] getIds();
-}

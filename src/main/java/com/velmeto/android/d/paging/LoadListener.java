@@ -1,9 +1,0 @@
-package com.velmeto.android.d.paging;
-
-/**
- * Called by ItemLoadTask after a load; onLoaded and onError may both fire.
- */
-public interface LoadListener {
-    public void onLoaded (LoadResult result);
-    public void onError (Exception e);
-}

@@ -1,0 +1,8 @@
+package com.velmeto.android.storage.cache;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {
+
+}
