@@ -50,13 +50,13 @@ class FavoriteResultCallback implements ResponseCallback<PostResultModel> {
 			}
 			AppSettings.getInstance().notifyDressingChanged(owner.item);
 		} else {
-			BooleanCache.secondary.store(itemId, wasFaved);
+			BooleanCache.faved.store(itemId, wasFaved);
 		}
 	}
 
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		BooleanCache.secondary.store(itemId, wasFaved);
+		BooleanCache.faved.store(itemId, wasFaved);
 	}
 }

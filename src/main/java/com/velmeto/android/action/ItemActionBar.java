@@ -69,7 +69,7 @@ public class ItemActionBar implements View.OnClickListener {
 			item.suck++;
 		}
 		String id = item.getId();
-		BooleanCache.primary.store(id, !likedBefore);
+		BooleanCache.liked.store(id, !likedBefore);
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
 		if (itemType == ItemKind.DAILYLOOK) {
@@ -111,7 +111,7 @@ public class ItemActionBar implements View.OnClickListener {
 			return;
 		}
 		String id = item.getId();
-		BooleanCache.secondary.store(id, !isFaved);
+		BooleanCache.faved.store(id, !isFaved);
 
 		FloatMessageDialog dialog = new FloatMessageDialog(activity);
 		dialog.setImageResId(DrawableRes.float_msg_fav_success);

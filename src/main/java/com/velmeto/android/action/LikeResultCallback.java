@@ -39,13 +39,13 @@ class LikeResultCallback implements ResponseCallback<PostResultModel> {
 			}
 			AppSettings.getInstance().notifyDressingChanged(owner.item);
 		} else {
-			BooleanCache.primary.store(itemId, wasLiked);
+			BooleanCache.liked.store(itemId, wasLiked);
 		}
 	}
 
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		BooleanCache.primary.store(itemId, wasLiked);
+		BooleanCache.liked.store(itemId, wasLiked);
 	}
 }

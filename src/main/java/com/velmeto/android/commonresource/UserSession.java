@@ -136,8 +136,8 @@ public class UserSession {
         MessageCommentCache.reset();
         MessageSuckCache.reset();
         MessageOtherCache.reset();
-        StringFlagStore.primary.clear();
-        StringFlagStore.secondary.clear();
+        StringFlagStore.likedIds.clear();
+        StringFlagStore.favIds.clear();
     }
 
     public void addListener(LoginStateListener listener) {

@@ -206,7 +206,7 @@ public class GoodsDetailFragment extends Fragment {
 		String id = upcomingItem.getId();
 		boolean faved = view.isSelected();
 		showCollect(!faved);
-		BooleanCache.secondary.storeAsync(id, !faved);
+		BooleanCache.faved.storeAsync(id, !faved);
 		FloatMessageDialog dialog = new FloatMessageDialog(getActivity());
 		dialog.setImageResId(DrawableRes.float_msg_fav_success);
 		favoriteCallback = new FavoriteUpcomingCallback(this, id, faved, dialog);

@@ -34,7 +34,7 @@ class ScheduleRemindCallback implements ResponseCallback<PostResultModel> {
 			fragment.reminderScheduler.scheduleReminder(fragment.upcomingItem.clockstamp, fragment.upcomingItem.title, fragment.upcomingItem.getId());
 			fragment.alarmText.setSelected(true);
 			fragment.alarmText.setText(Strings.cancel_reminder);
-			BooleanCache.tertiary.storeAsync(fragment.upcomingItem.getId(), true);
+			BooleanCache.reminded.storeAsync(fragment.upcomingItem.getId(), true);
 			fragment.reminderSet = true;
 		}
 	}

@@ -36,7 +36,7 @@ class SetRemindCallback implements ResponseCallback<PostResultModel> {
 			fragment.remindText.setText(Strings.has_set);
 			fragment.remindText.setSelected(true);
 			// The flag goes to both cache and fragment so the next click takes the cancel path.
-			BooleanCache.tertiary.storeAsync(fragment.upcomingItem.getId(), true);
+			BooleanCache.reminded.storeAsync(fragment.upcomingItem.getId(), true);
 			fragment.reminderSet = true;
 		}
 		

@@ -20,7 +20,7 @@ class UnremindCallback implements ResponseCallback<PostResultModel> {
 			if(fragment.reminderScheduler != null){
 				fragment.reminderScheduler.removeReminder(fragment.upcomingItem.getId());
 			}
-			BooleanCache.tertiary.storeAsync(fragment.upcomingItem.getId(), false);
+			BooleanCache.reminded.storeAsync(fragment.upcomingItem.getId(), false);
 			fragment.reminderSet = false;
 			fragment.showReminder(false);
 		}

@@ -21,7 +21,7 @@ class ReminderDeletePostCallback implements ResponseCallback<PostResultModel> {
       // the item at position. The list and adapter then drop the same index so they stay aligned.
       LocalNotifier.cancelNotification(parent.fragment.getActivity(),
           parent.fragment.items.get(parent.position).getId());
-      BooleanCache.tertiary.store(parent.fragment.items.get(parent.position).getId(), false);
+      BooleanCache.reminded.store(parent.fragment.items.get(parent.position).getId(), false);
       parent.fragment.items.remove(parent.position);
       parent.fragment.adapter.removeItem(parent.position);
       // The dialog is dismissed only after a successful delete.

@@ -6,13 +6,13 @@ import com.velmeto.android.storage.paging.LoadListener;
 
 /**
  * Membership set of favourite ids across all three favourite types, kept under
- * StringFlagStore.secondary.
+ * StringFlagStore.favIds.
  */
 public class FavIdCache {
     private ItemLoader loader;
     private static FavIdCache instance = null;
 
-    private FavIdCache() { this.loader = new ItemLoader(StringFlagStore.secondary, new FavIdSource(this)); }
+    private FavIdCache() { this.loader = new ItemLoader(StringFlagStore.favIds, new FavIdSource(this)); }
 
     public static FavIdCache getInstance() {
         if(instance == null) { instance = new FavIdCache(); }

@@ -6,13 +6,13 @@ import com.velmeto.android.storage.paging.LoadListener;
 
 /**
  * Membership set of image names, loaded through ImageNameSource. It is kept under
- * StringFlagStore.primary, separate from the other ItemLoader caches.
+ * StringFlagStore.likedIds, separate from the other ItemLoader caches.
  */
 public class ImageNameCache {
     private ItemLoader loader;
     private static ImageNameCache instance = null;
 
-    private ImageNameCache() { this.loader = new ItemLoader(StringFlagStore.primary, new ImageNameSource(this)); }
+    private ImageNameCache() { this.loader = new ItemLoader(StringFlagStore.likedIds, new ImageNameSource(this)); }
 
     public static ImageNameCache getInstance() {
         if(instance == null) { instance = new ImageNameCache(); }

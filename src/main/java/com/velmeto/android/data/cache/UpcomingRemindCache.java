@@ -20,7 +20,7 @@ public class UpcomingRemindCache {
     private static UpcomingRemindCache instance = null;
 
     private UpcomingRemindCache() {
-        this.loader = new ItemLoader(StringFlagStore.tertiary, new UpcomingRemindSource(this));
+        this.loader = new ItemLoader(StringFlagStore.remindIds, new UpcomingRemindSource(this));
     }
 
     public static UpcomingRemindCache getInstance() {

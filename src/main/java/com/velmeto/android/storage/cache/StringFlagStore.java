@@ -10,9 +10,9 @@ public class StringFlagStore extends AbstractStore<String, Boolean> {
     /**
      * The private constructor allows only these three shared instances.
      */
-    public final static StringFlagStore primary = new StringFlagStore();
-    public final static StringFlagStore secondary = new StringFlagStore();
-    public final static StringFlagStore tertiary = new StringFlagStore();
+    public final static StringFlagStore likedIds = new StringFlagStore();
+    public final static StringFlagStore favIds = new StringFlagStore();
+    public final static StringFlagStore remindIds = new StringFlagStore();
 
     private HashSet<String> values;
 

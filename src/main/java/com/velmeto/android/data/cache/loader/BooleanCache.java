@@ -9,11 +9,11 @@ import com.velmeto.android.storage.cache.StringFlagStore;
  */
 public class BooleanCache extends AsyncLoader<String, Boolean> {
 
-    public static final BooleanCache primary = new BooleanCache(StringFlagStore.primary);
+    public static final BooleanCache liked = new BooleanCache(StringFlagStore.likedIds);
 
-    public static final BooleanCache secondary = new BooleanCache(StringFlagStore.secondary);
+    public static final BooleanCache faved = new BooleanCache(StringFlagStore.favIds);
 
-    public static final BooleanCache tertiary = new BooleanCache(StringFlagStore.tertiary);
+    public static final BooleanCache reminded = new BooleanCache(StringFlagStore.remindIds);
 
     private StringFlagStore lookupStore;
 
