@@ -11,7 +11,7 @@ import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.widget.FloatMessageDialog;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.cache.FavIdCache;
-import com.velmeto.android.data.cache.ImageNameCache;
+import com.velmeto.android.data.cache.LikedIdCache;
 import com.velmeto.android.data.cache.loader.BooleanCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.request.dressing.FavActionRequest;
@@ -61,7 +61,7 @@ public class ItemActionBar implements View.OnClickListener {
 	 * 切换喜欢状态
 	 */
 	private void toggleLike() {
-		boolean likedBefore = ImageNameCache.getInstance().contains(item.getId());
+		boolean likedBefore = LikedIdCache.getInstance().contains(item.getId());
 		likeCountView.setSelected(!likedBefore);
 		if (likedBefore) {
 			item.suck--;
@@ -153,7 +153,7 @@ public class ItemActionBar implements View.OnClickListener {
 			commentCountView.setText(Strings.comment);
 		}
 
-		boolean isLiked = ImageNameCache.getInstance().contains(item.getId());
+		boolean isLiked = LikedIdCache.getInstance().contains(item.getId());
 		likeCountView.setSelected(isLiked);
 
 		boolean isFaved = FavIdCache.getInstance().contains(item.getId());

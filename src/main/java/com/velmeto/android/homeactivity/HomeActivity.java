@@ -29,7 +29,7 @@ import com.velmeto.android.commonresource.widget.DragCallback;
 import com.velmeto.android.commonresource.widget.DragableFrameLayout;
 import com.velmeto.android.data.cache.FavIdCache;
 import com.velmeto.android.data.cache.ImageLoader;
-import com.velmeto.android.data.cache.ImageNameCache;
+import com.velmeto.android.data.cache.LikedIdCache;
 import com.velmeto.android.data.cache.UpcomingRemindCache;
 import com.velmeto.android.storage.paging.LoadListener;
 import com.velmeto.android.dailylookfragment.DailyLookFragment;
@@ -384,7 +384,7 @@ public class HomeActivity
             this.statusPoller.execute();
         }
         // The caches preload again on every call.
-        ImageNameCache.getInstance().load(this.cacheListener);
+        LikedIdCache.getInstance().load(this.cacheListener);
         FavIdCache.getInstance().load(this.cacheListener);
         UpcomingRemindCache.getInstance().load(this.cacheListener);
     }

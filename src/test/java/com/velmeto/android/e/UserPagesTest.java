@@ -21,7 +21,7 @@ import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToR
 import com.velmeto.android.commonresource.push.LocalNotifier;
 import com.velmeto.android.data.cache.DressingItemCache;
 import com.velmeto.android.data.cache.FavIdCache;
-import com.velmeto.android.data.cache.ImageNameCache;
+import com.velmeto.android.data.cache.LikedIdCache;
 import com.velmeto.android.data.cache.UpcomingItemCache;
 import com.velmeto.android.detailactivity.DailyLookDetailActivity;
 import com.velmeto.android.detailactivity.GoodsDetailActivity;
@@ -185,13 +185,13 @@ public class UserPagesTest extends EBase {
         loggedInAs("u1", "tok1", "Ann");
         favouritesAndComments(1, 2, 1, 2); // Ann's
         Robolectric.buildActivity(HomeActivity.class).setup().destroy(); // Home loads Ann's like and favourite marks
-        waitFor("Ann's marks", () -> ImageNameCache.getInstance().contains("p1") && FavIdCache.getInstance().contains("p1"));
+        waitFor("Ann's marks", () -> LikedIdCache.getInstance().contains("p1") && FavIdCache.getInstance().contains("p1"));
         UserSession.getInstance().logout(app()); // the drawer's logout
         LoginTest.verified(true);
         Robolectric.buildActivity(QQAuthActivity.class).setup(); // Bob logs in with QQ
         waitFor("Bob's login", () -> "u2".equals(UserSession.getInstance().getUserInfo().getUid()));
         favouritesAndComments(1, 1, 1, 1); // Bob's only
-        assertFalse(ImageNameCache.getInstance().contains("p1") || FavIdCache.getInstance().contains("p1")); // no mark of Ann's
+        assertFalse(LikedIdCache.getInstance().contains("p1") || FavIdCache.getInstance().contains("p1")); // no mark of Ann's
     }
 
     /** Opens My favourites (goods, looks, repos) and Messages' comment tab, and waits for these row counts. */

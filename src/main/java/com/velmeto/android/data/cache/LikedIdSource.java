@@ -4,9 +4,9 @@ import com.velmeto.android.storage.paging.IdSource;
 import com.velmeto.android.request.dressing.FeedSuckListRequest;
 import com.velmeto.android.models.PostResultModel;
 
-class ImageNameSource implements IdSource {
-    final ImageNameCache owner;
-    ImageNameSource(ImageNameCache owner) {this.owner = owner;}
+class LikedIdSource implements IdSource {
+    final LikedIdCache owner;
+    LikedIdSource(LikedIdCache owner) {this.owner = owner;}
 
     @Override
     public String[] getIds() {
