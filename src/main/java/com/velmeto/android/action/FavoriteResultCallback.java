@@ -46,7 +46,7 @@ class FavoriteResultCallback implements ResponseCallback<PostResultModel> {
 			if (owner.itemType == ItemKind.DAILYLOOK) {
 				DataCache.dressingCache.storeAsync(itemId, owner.item);
 			} else if (owner.itemType == ItemKind.REPO) {
-				DataCache.dressingSecondaryCache.storeAsync(itemId, owner.item);
+				DataCache.repoCache.storeAsync(itemId, owner.item);
 			}
 			AppSettings.getInstance().notifyDressingChanged(owner.item);
 		} else {

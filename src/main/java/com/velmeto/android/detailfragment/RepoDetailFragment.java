@@ -22,7 +22,7 @@ public class RepoDetailFragment extends BaseDetailFragment {
 
 	@Override
 	protected void loadItemData() {
-		DataCache.dressingSecondaryCache.loadAsync(itemId, loadCallback);
+		DataCache.repoCache.loadAsync(itemId, loadCallback);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class RepoDetailFragment extends BaseDetailFragment {
 
 	@Override
 	protected void saveItem() {
-		DataCache.dressingSecondaryCache.storeAsync(itemId, item);
+		DataCache.repoCache.storeAsync(itemId, item);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class RepoMarkResultCallback implements
 		// announced, then the screen closes. Other statuses do nothing.
 		if(result.status == 0){
 			fragment.item.mark = true;
-			DataCache.dressingSecondaryCache.storeAsync(fragment.item.getId(), fragment.item);
+			DataCache.repoCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
 			fragment.getActivity().finish();
 		}

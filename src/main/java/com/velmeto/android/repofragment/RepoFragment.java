@@ -7,7 +7,7 @@ import com.velmeto.android.data.cache.PagedCache;
 import com.velmeto.android.repofragment.adapter.RepoAdapter;
 
 /**
- * Shows the paged list from PagedCache.dressingSecondaryCache. Each load installs a new callback,
+ * Shows the paged list from PagedCache.repoCache. Each load installs a new callback,
  * which merges its page into dataList and pushes the merged list to repoAdapter.
  */
 public class RepoFragment extends BaseShowFragment {
@@ -20,14 +20,14 @@ public class RepoFragment extends BaseShowFragment {
 		// A refresh asks for items above upperIndex, and RepoRefreshCallback puts them in front of
 		// the current list.
 		adapter = new RepoRefreshCallback(this);
-		PagedCache.dressingSecondaryCache.loadNext(dataList.upperIndex, adapter);
+		PagedCache.repoCache.loadNext(dataList.upperIndex, adapter);
 	}
 
 	@Override
 	protected void loadMoreData() {
 		adapter = new RepoLoadMoreCallback(this);
 		// Older items below lowerIndex are appended after the current list.
-		PagedCache.dressingSecondaryCache.loadPrevious(dataList.lowerIndex, adapter);
+		PagedCache.repoCache.loadPrevious(dataList.lowerIndex, adapter);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class RepoFragment extends BaseShowFragment {
 	@Override
 	protected void loadFirstPage() {
 		adapter = new RepoLoadCallback(this);
-		PagedCache.dressingSecondaryCache.loadLatest(adapter);
+		PagedCache.repoCache.loadLatest(adapter);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class LikedIdSource implements IdSource {
                 (PostResultModel) FeedSuckListRequest.create(
                         AppSession.getInstance().getHost(),
                         AppSession.getInstance().getToken()).getResult();
-        // The names arrive as one comma-separated string. For example, "a,b," gives ["a","b"],
+        // The ids arrive as one comma-separated string. For example, "a,b," gives ["a","b"],
         // because split drops trailing empty entries.
         return resultModel.msg.split(",");
     }

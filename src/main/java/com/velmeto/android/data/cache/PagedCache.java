@@ -38,7 +38,7 @@ public class PagedCache<T> {
 
     public static final PagedCache<DressingItemModel> dressingCache = new PagedCache<>(DressUpRepository.getInstance());
 
-    public static final PagedCache<DressingItemModel> dressingSecondaryCache = new PagedCache<>(RepoItemRepository.getInstance());
+    public static final PagedCache<DressingItemModel> repoCache = new PagedCache<>(RepoItemRepository.getInstance());
 
     private static Hashtable<UpcomingType, PagedCache<UpcomingItemModel>> typedCaches = null;
 

@@ -15,7 +15,7 @@ public class RepoItemRepository implements ItemRepository<DressingItemModel> {
     private PagedListStore<DressingItemModel> cache;
 
     private RepoItemRepository() {
-        this.cache = PagedListStore.dressingFallbackStore;
+        this.cache = PagedListStore.repoStore;
     }
 
     public static RepoItemRepository getInstance() {

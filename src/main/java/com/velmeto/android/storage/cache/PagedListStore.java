@@ -20,8 +20,8 @@ public class PagedListStore<DATA> extends AbstractStore<Integer, VersionedPage<D
     public final static PagedListStore<DressingItemModel> dressingStore 
                 = new PagedListStore<DressingItemModel>(new DressingIdResolver(), new DressingListToken().getType());
     
-    public final static PagedListStore<DressingItemModel> dressingFallbackStore 
-                = new PagedListStore<DressingItemModel>(new DressingFallbackIdResolver(), new DressingFallbackListToken().getType());
+    public final static PagedListStore<DressingItemModel> repoStore 
+                = new PagedListStore<DressingItemModel>(new RepoIdResolver(), new RepoListToken().getType());
     
     public final static PagedListStore<UpcomingItemModel> upcomingStore 
                 = new PagedListStore<UpcomingItemModel>(new UpcomingIdResolver(), new UpcomingListToken().getType());
@@ -36,7 +36,7 @@ public class PagedListStore<DATA> extends AbstractStore<Integer, VersionedPage<D
             upcomingStores = new Hashtable<UpcomingType, PagedListStore<UpcomingItemModel>>();
         if (!upcomingStores.containsKey(type)) {
             PagedListStore<UpcomingItemModel> store = new PagedListStore<UpcomingItemModel>(
-                    new UpcomingFallbackIdResolver(), new UpcomingFallbackListToken().getType());
+                    new UpcomingTypeIdResolver(), new UpcomingTypeListToken().getType());
             upcomingStores.put(type, store);
         }
         return upcomingStores.get(type);

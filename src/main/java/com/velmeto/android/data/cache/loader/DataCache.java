@@ -18,8 +18,8 @@ public class DataCache<DATA> extends AsyncLoader<String, DATA> {
     public static DataCache<DressingItemModel> dressingCache = new DataCache<>(PagedListStore.dressingStore,
                                                                                 new DressingItemFetcher());
 
-    public static DataCache<DressingItemModel> dressingSecondaryCache =
-            new DataCache<>(PagedListStore.dressingFallbackStore, new DressingItemSecondaryFetcher());
+    public static DataCache<DressingItemModel> repoCache =
+            new DataCache<>(PagedListStore.repoStore, new RepoItemFetcher());
 
     public static DataCache<UpcomingItemModel> upcomingCache
             = new DataCache<>(PagedListStore.upcomingStore, new UpcomingItemFetcher());

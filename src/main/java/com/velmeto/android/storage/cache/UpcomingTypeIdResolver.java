@@ -5,7 +5,7 @@ import com.velmeto.android.models.UpcomingItemModel;
 /**
  * Uses getId as the key in idToPage.
  */
-final class UpcomingFallbackIdResolver implements IdResolver<UpcomingItemModel> {
+final class UpcomingTypeIdResolver implements IdResolver<UpcomingItemModel> {
     @Override
     public String idOf(UpcomingItemModel item) {
         return item.getId();

@@ -5,11 +5,11 @@ import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.models.DressingItemModel;
 
 /**
- * Uses the same request type and arguments as the primary dressing fetcher.
+ * Uses the same request type and arguments as DressingItemFetcher.
  */
-final class DressingItemSecondaryFetcher extends RetryingFetcher<DressingItemModel> {
+final class RepoItemFetcher extends RetryingFetcher<DressingItemModel> {
 
-    public DressingItemModel fetchDressingSecondary(String s){
+    public DressingItemModel fetchRepoItem(String s){
         DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
                 s);
         // The cast throws if the result is not a DressingItemModel.
@@ -18,6 +18,6 @@ final class DressingItemSecondaryFetcher extends RetryingFetcher<DressingItemMod
 
     @Override
     public DressingItemModel createItem(String id) {
-        return fetchDressingSecondary(id);
+        return fetchRepoItem(id);
     }
 }

@@ -5,7 +5,7 @@ import com.velmeto.android.models.DressingItemModel;
 /**
  * Uses getId as the key in idToPage.
  */
-final class DressingFallbackIdResolver implements IdResolver<DressingItemModel> {
+final class RepoIdResolver implements IdResolver<DressingItemModel> {
     @Override
     public String idOf(DressingItemModel item) {
         return item.getId();

@@ -6,6 +6,6 @@ import com.velmeto.android.models.DressingItemModel;
 /**
  * Captures the generic page type for Gson, which erasure would otherwise lose.
  */
-final class DressingFallbackListToken extends TypeToken<VersionedPage<DressingItemModel>> {
+final class RepoListToken extends TypeToken<VersionedPage<DressingItemModel>> {
 
 }

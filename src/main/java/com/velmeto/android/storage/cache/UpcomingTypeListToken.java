@@ -6,6 +6,6 @@ import com.velmeto.android.models.UpcomingItemModel;
 /**
  * Captures the generic page type for Gson, which erasure would otherwise lose.
  */
-final class UpcomingFallbackListToken extends TypeToken<VersionedPage<UpcomingItemModel>> {
+final class UpcomingTypeListToken extends TypeToken<VersionedPage<UpcomingItemModel>> {
 
 }
