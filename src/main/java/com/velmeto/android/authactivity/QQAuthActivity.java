@@ -10,7 +10,7 @@ import android.util.Log;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.data.network.ResponseCallback;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 import com.velmeto.android.resources.LayoutRes;
 import com.velmeto.android.splashactivity.InviteActivity;
 import com.tencent.connect.UserInfo;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class QQAuthActivity extends Activity {
 
-    ResponseCallback<UserCreationResponseModel2> userCreationCallback = new QQUserCreationCallback(this);
+    ResponseCallback<UserLoginResponseModel> userCreationCallback = new QQUserCreationCallback(this);
     private LoginStateListener loginListener = new QQLoginListener(this);
     Tencent tencent;
     private IUiListener qqListener = new QQAuthorizeListener(this);

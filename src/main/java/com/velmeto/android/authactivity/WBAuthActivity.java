@@ -11,7 +11,7 @@ import com.velmeto.android.commonresource.listener.LoginStateListener;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.api.profile.InitSinaUserRequest;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 import com.velmeto.android.models.WeiboUserModel;
 import com.velmeto.android.resources.LayoutRes;
 import com.velmeto.android.splashactivity.InviteActivity;
@@ -33,7 +33,7 @@ public class WBAuthActivity extends Activity {
     private boolean userCreationRequested = false;
     Oauth2AccessToken accessToken;
     private LoginStateListener loginListener = new WBLoginListener(this);
-    private ResponseCallback<UserCreationResponseModel2> userCreationCallback = new WBUserCreationCallback(this);
+    private ResponseCallback<UserLoginResponseModel> userCreationCallback = new WBUserCreationCallback(this);
     ResponseCallback<WeiboUserModel> weiboUserCallback = new WBUserInfoCallback(this);
 
     /**

@@ -7,19 +7,19 @@ import android.widget.Toast;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.UserSession;
 import com.velmeto.android.data.network.ResponseCallback;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 /**
  * Handles the server's reply to the Weibo user-creation request.
  */
-class WBUserCreationCallback implements ResponseCallback<UserCreationResponseModel2> {
+class WBUserCreationCallback implements ResponseCallback<UserLoginResponseModel> {
     final WBAuthActivity activity;
     WBUserCreationCallback(WBAuthActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(UserCreationResponseModel2 result) {
+    public void onSuccess(UserLoginResponseModel result) {
         // Only status 0 with an active user logs in. Every other reply that carries the user opens
         // InviteActivity with the token; one without it shows the server's message.
         if (result.status == 0 && result.getData().isactive()) {

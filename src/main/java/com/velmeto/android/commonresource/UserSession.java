@@ -18,7 +18,7 @@ import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.data.network.SubscribeRequest;
 import com.velmeto.android.data.network.UnsubscribeRequest;
 import com.velmeto.android.models.PostResultModel;
-import com.velmeto.android.models.UserInfo2;
+import com.velmeto.android.models.LoginUserInfo;
 
 /**
  * A process-wide holder of the current user and login flag. It persists both to shared preferences
@@ -31,7 +31,7 @@ public class UserSession {
      */
     private static volatile UserSession instance = null;
     private boolean loggedIn = false;
-    private UserInfo2 userInfo = new UserInfo2();
+    private LoginUserInfo userInfo = new LoginUserInfo();
     private ListenerSet<LoginStateListener> listeners = new ListenerSet<LoginStateListener>();
     private ResponseCallback<PostResultModel> addPushCallback;
     private ResponseCallback<PostResultModel> cancelPushCallback;
@@ -79,7 +79,7 @@ public class UserSession {
      * Logged in only with a non-empty uid and an active account. Only the success path saves, so a
      * failed login leaves the stored session untouched.
      */
-    private void updateLoginState(Context context, UserInfo2 userInfo) {
+    private void updateLoginState(Context context, LoginUserInfo userInfo) {
         if (!StringUtils.isEmpty(userInfo.getUid()) && userInfo.isactive()) {
             loggedIn = true;
             saveSession(context);
@@ -112,7 +112,7 @@ public class UserSession {
         resetUserLists();
     }
 
-    public void login(Context context, UserInfo2 userInfos) {
+    public void login(Context context, LoginUserInfo userInfos) {
         // Keeps the passed object itself; later changes through either reference are shared.
         userInfo = userInfos;
         resetUserLists();
@@ -184,7 +184,7 @@ public class UserSession {
         return loggedIn;
     }
 
-    public UserInfo2 getUserInfo() {
+    public LoginUserInfo getUserInfo() {
         return userInfo;
     }
 

@@ -97,7 +97,7 @@ public class UserInfoModel {
     /**
      * The argument type picks this overload, which sets dataWeibo.
      */
-    public void setDataQQ(UserWeiBoDataModel dataWeibo) {
+    public void setDataWeibo(UserWeiBoDataModel dataWeibo) {
         this.dataWeibo = dataWeibo;
     }
 

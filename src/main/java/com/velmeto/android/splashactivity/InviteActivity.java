@@ -21,7 +21,7 @@ import com.velmeto.android.commonresource.widget.ProcessingDialog;
 import com.velmeto.android.data.cache.AppSession;
 import com.velmeto.android.api.profile.ActiveUserRequest;
 import com.velmeto.android.data.network.ResponseCallback;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 /**
  * Four-box invite code screen. The joined code and the user token from the intent are sent
@@ -37,7 +37,7 @@ public class InviteActivity extends BaseActivity {
     private String code1, code2, code3, code4;
     private String userToken;
 
-    private ResponseCallback<UserCreationResponseModel2> responseCallback = new InviteResponseCallback(this);
+    private ResponseCallback<UserLoginResponseModel> responseCallback = new InviteResponseCallback(this);
 
     private ProcessingDialog progressDialog;
 
@@ -94,7 +94,7 @@ public class InviteActivity extends BaseActivity {
     /**
      * The verified flag is set before login, then the screen closes.
      */
-    void onCreateSuccess(UserCreationResponseModel2 response) {
+    void onCreateSuccess(UserLoginResponseModel response) {
         AppSettings.getInstance().setHasVerified(true);
         UserSession.getInstance().login(this, response.getData());
         finish();

@@ -2,13 +2,13 @@ package com.velmeto.android.splashactivity;
 
 import com.velmeto.android.resources.StringRes;
 import com.velmeto.android.data.network.ResponseCallback;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 /**
  * Status 0 with an active user logs in. Every other reply shows an error, clears the boxes and
  * dismisses progress.
  */
-class InviteResponseCallback implements ResponseCallback<UserCreationResponseModel2> {
+class InviteResponseCallback implements ResponseCallback<UserLoginResponseModel> {
     final InviteActivity activity;
 
     InviteResponseCallback(InviteActivity activity) {
@@ -16,7 +16,7 @@ class InviteResponseCallback implements ResponseCallback<UserCreationResponseMod
     }
 
     @Override
-    public void onSuccess(UserCreationResponseModel2 response) {
+    public void onSuccess(UserLoginResponseModel response) {
         if (response.status == 0) {
             if (response.getData().isactive()) {
                 activity.onCreateSuccess(response);

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.velmeto.android.commonresource.UserSession;
-import com.velmeto.android.models.UserInfo2;
+import com.velmeto.android.models.LoginUserInfo;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,8 +49,8 @@ final class C {
     }
 
     static void login(Context context, String uid, String name, String token) {
-        UserInfo2 info = new Gson().fromJson("{\"uid\":\"" + uid + "\",\"name\":\"" + name + "\",\"token\":\""
-                + token + "\",\"isactive\":true}", UserInfo2.class);
+        LoginUserInfo info = new Gson().fromJson("{\"uid\":\"" + uid + "\",\"name\":\"" + name + "\",\"token\":\""
+                + token + "\",\"isactive\":true}", LoginUserInfo.class);
         UserSession.getInstance().login(context, info);
     }
 }

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.velmeto.android.data.network.ApiRequest;
 import com.velmeto.android.request.transport.HttpClientWrapper;
 import com.velmeto.android.request.transport.RequestValidator;
-import com.velmeto.android.models.PostResultModel2;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.PostDataResultModel;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 /**
  * Activates a user with a code and token, both carried as path segments of a GET.
  */
-public class ActiveUserRequest extends ApiRequest<UserCreationResponseModel2> {
+public class ActiveUserRequest extends ApiRequest<UserLoginResponseModel> {
 
     private String code;
     private String token;
@@ -43,22 +43,22 @@ public class ActiveUserRequest extends ApiRequest<UserCreationResponseModel2> {
     @Override
     protected Type getResultType() {
 
-        return UserCreationResponseModel2.class;
+        return UserLoginResponseModel.class;
     }
 
     @Override
-    protected UserCreationResponseModel2 fetchResult() {
+    protected UserLoginResponseModel fetchResult() {
 
         return this.loadResult();
     }
 
-    public UserCreationResponseModel2 load() {
+    public UserLoginResponseModel load() {
 
         // Example: code "c1" and token "abc" give "<buildUrl()>/c1/abc".
         final String url = String.format("%s/%s/%s", this.buildUrl(), this.code, this.token);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
-        UserCreationResponseModel2 resultModel = null;
+        UserLoginResponseModel resultModel = null;
 
         try {
 
@@ -70,10 +70,10 @@ public class ActiveUserRequest extends ApiRequest<UserCreationResponseModel2> {
             resultModel = this.parser.deserialize(output);
         } catch (final IOException e) {
 
-            // Fallback when parse throws IOException: the text is read as a PostResultModel2, its
+            // Fallback when parse throws IOException: the text is read as a PostDataResultModel, its
             // data becomes msg, and status is forced to 1.
-            PostResultModel2 baseModel = new Gson().fromJson(output, PostResultModel2.class);
-            resultModel = new UserCreationResponseModel2();
+            PostDataResultModel baseModel = new Gson().fromJson(output, PostDataResultModel.class);
+            resultModel = new UserLoginResponseModel();
             resultModel.setStatus(1);
             resultModel.setMsg(baseModel.data);
 
@@ -83,7 +83,7 @@ public class ActiveUserRequest extends ApiRequest<UserCreationResponseModel2> {
         return resultModel;
     }
 
-    protected UserCreationResponseModel2 loadResult() {
+    protected UserLoginResponseModel loadResult() {
 
         return this.load();
     }

@@ -5,14 +5,14 @@ import com.velmeto.android.data.network.ApiRequest;
 import com.velmeto.android.request.transport.HttpClientWrapper;
 import com.velmeto.android.request.transport.RequestValidator;
 import com.velmeto.android.models.QQUserCreationQueryModel;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 import java.lang.reflect.Type;
 
 /**
  * Posts a QQ user-creation query model as JSON to the initQQUser path.
  */
-public class InitQQUserRequest extends ApiRequest<UserCreationResponseModel2> {
+public class InitQQUserRequest extends ApiRequest<UserLoginResponseModel> {
 
     private QQUserCreationQueryModel queryModel;
 
@@ -40,16 +40,16 @@ public class InitQQUserRequest extends ApiRequest<UserCreationResponseModel2> {
     @Override
     protected Type getResultType() {
 
-        return UserCreationResponseModel2.class;
+        return UserLoginResponseModel.class;
     }
 
     @Override
-    protected UserCreationResponseModel2 fetchResult() {
+    protected UserLoginResponseModel fetchResult() {
 
         return this.loadResult();
     }
 
-    public UserCreationResponseModel2 send() {
+    public UserLoginResponseModel send() {
 
         try {
 
@@ -64,7 +64,7 @@ public class InitQQUserRequest extends ApiRequest<UserCreationResponseModel2> {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final UserCreationResponseModel2 resultModel = this.parser.deserialize(output);
+            final UserLoginResponseModel resultModel = this.parser.deserialize(output);
 
             return resultModel;
 
@@ -76,7 +76,7 @@ public class InitQQUserRequest extends ApiRequest<UserCreationResponseModel2> {
         }
     }
 
-    protected UserCreationResponseModel2 loadResult() {
+    protected UserLoginResponseModel loadResult() {
 
         return this.send();
     }

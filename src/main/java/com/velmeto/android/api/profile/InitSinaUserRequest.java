@@ -5,7 +5,7 @@ import com.velmeto.android.data.network.ApiRequest;
 import com.velmeto.android.request.transport.HttpClientWrapper;
 import com.velmeto.android.request.transport.RequestValidator;
 import com.velmeto.android.models.SinaUserCreationQueryModel;
-import com.velmeto.android.models.UserCreationResponseModel2;
+import com.velmeto.android.models.UserLoginResponseModel;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Posts a Sina user-creation query as JSON. Its path "initUser" differs from the QQ variant's
  * "initQQUser".
  */
-public class InitSinaUserRequest extends ApiRequest<UserCreationResponseModel2> {
+public class InitSinaUserRequest extends ApiRequest<UserLoginResponseModel> {
 
     private SinaUserCreationQueryModel queryModel;
 
@@ -50,21 +50,21 @@ public class InitSinaUserRequest extends ApiRequest<UserCreationResponseModel2> 
     @Override
     protected Type getResultType() {
 
-        return UserCreationResponseModel2.class;
+        return UserLoginResponseModel.class;
     }
 
     @Override
-    protected UserCreationResponseModel2 fetchResult() {
+    protected UserLoginResponseModel fetchResult() {
 
         return this.loadResult();
     }
 
-    protected UserCreationResponseModel2 loadResult() {
+    protected UserLoginResponseModel loadResult() {
 
         return this.send();
     }
 
-    public UserCreationResponseModel2 send() {
+    public UserLoginResponseModel send() {
 
         try {
 
@@ -79,7 +79,7 @@ public class InitSinaUserRequest extends ApiRequest<UserCreationResponseModel2> 
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final UserCreationResponseModel2 resultModel = this.parser.deserialize(output);
+            final UserLoginResponseModel resultModel = this.parser.deserialize(output);
 
             return resultModel;
 

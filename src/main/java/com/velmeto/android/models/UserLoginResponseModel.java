@@ -4,16 +4,16 @@ package com.velmeto.android.models;
  * Here the token sits at the top level as access_token beside data, not inside the user object as
  * in UserCreationResponseModel.
  */
-public class UserCreationResponseModel2 extends BaseSignedResultModel {
+public class UserLoginResponseModel extends BaseSignedResultModel {
     private String access_token;
-    private UserInfo2 data;
+    private LoginUserInfo data;
     private String msg;
 
     public String getAccess_token() {
         return access_token;
     }
 
-    public UserInfo2 getData() {
+    public LoginUserInfo getData() {
         return data;
     }
 
@@ -25,7 +25,7 @@ public class UserCreationResponseModel2 extends BaseSignedResultModel {
         this.access_token = access_token;
     }
 
-    public void setData(UserInfo2 data) {
+    public void setData(LoginUserInfo data) {
         this.data = data;
     }
 

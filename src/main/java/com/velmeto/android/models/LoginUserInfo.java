@@ -5,7 +5,7 @@ package com.velmeto.android.models;
  * keys. token is the session token the app sends afterwards, isactive tells whether the account
  * has been activated with an invitation code.
  */
-public class UserInfo2 {
+public class LoginUserInfo {
     private String uid;
     private String name;
     private String header;

@@ -1,6 +1,6 @@
 package com.velmeto.android.models;
 
-public class PostResultModel2 extends BaseSignedResultModel {
+public class PostDataResultModel extends BaseSignedResultModel {
     /**
      * Same as PostResultModel, except that the payload field is named data instead of msg.
      */
@@ -8,7 +8,7 @@ public class PostResultModel2 extends BaseSignedResultModel {
 
     @Override
     public String toString() {
-        return "PostResultModel2{" +
+        return "PostDataResultModel{" +
                 "status=" + status +
                 ", data='" + data + '\'' +
                 '}';
