@@ -19,9 +19,9 @@ class CacheBitmapListener extends SimpleImageLoadingListener {
 	}
 	
 	@Override
-	public void onLoadingComplete(String arg0, View arg1,
-			Bitmap arg2) {
-		fragment.bitmapCache.put(imageUrl, arg2);
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
+		fragment.bitmapCache.put(imageUrl, loadedImage);
 	}
 
 }

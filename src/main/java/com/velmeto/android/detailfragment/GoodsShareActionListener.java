@@ -12,13 +12,13 @@ import com.velmeto.android.res.Strings;
 
 /**
  * Handles the more-action dialog of the goods detail: weixin, QQ and weibo shares load the first
- * picture, then hand title, link and picture on (ShareImageListener, ShareImageQQListener,
- * ShareImageAltListener); copy link puts the link on the clipboard.
+ * picture, then hand title, link and picture on (ShareImageWeixinListener, ShareImageQQListener,
+ * ShareImageWeiboListener); copy link puts the link on the clipboard.
  */
 class GoodsShareActionListener implements com.velmeto.android.detailfragment.dialog.ActionListener {
 	final GoodsDetailFragment fragment;
-	private SimpleImageLoadingListener weixinListener = new ShareImageListener(this);
-	private SimpleImageLoadingListener weiboListener = new ShareImageAltListener(this);
+	private SimpleImageLoadingListener weixinListener = new ShareImageWeixinListener(this);
+	private SimpleImageLoadingListener weiboListener = new ShareImageWeiboListener(this);
 	private SimpleImageLoadingListener qqListener = new ShareImageQQListener(this);
 
 	GoodsShareActionListener(GoodsDetailFragment fragment) {

@@ -7,8 +7,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import com.velmeto.android.commonresource.utils.share.ShareHelper;
 
 /**
- * Same flow as ShareImageListener, for QQ: closes the progress dialog, then shares title, link and
- * the received bitmap.
+ * Same flow as ShareImageWeixinListener, for QQ: closes the progress dialog, then shares title,
+ * link and the received bitmap.
  */
 class ShareImageQQListener extends SimpleImageLoadingListener {
 	final GoodsShareActionListener owner;
@@ -16,11 +16,11 @@ class ShareImageQQListener extends SimpleImageLoadingListener {
 		this.owner = owner;
 	}
 	@Override
-	public void onLoadingComplete(String arg0, View arg1,
-			Bitmap arg2) {
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
 		owner.fragment.progressDialog.dismiss();
 		ShareHelper helper = new ShareHelper(owner.fragment.getActivity());
 		helper.shareToQQ(owner.fragment.upcomingItem.title, "",
-				owner.fragment.getShareUrl(), arg2);
+				owner.fragment.getShareUrl(), loadedImage);
 	}
 }

@@ -151,7 +151,7 @@ class DailyLookViewHolder {
 				String img1 = (String) imgs.get(1);
 				if(!StringUtils.isEmpty(img1)){
 					thumb2.setTag(img1);
-					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new ImageLoadedListener(this,img1));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(img1), thumb2,displayOptions,new TripleImageSecondLoadListener(this,img1));
 					thumb2.setOnClickListener(new TripleImageSecondClickListener(this, imgs, context, model)); 
 				}
 				

@@ -153,7 +153,7 @@ class UpcomingItemHolder
                 if (!StringUtils.isEmpty(thirdUrl))
                 {
                     this.thumb3.setTag(thirdUrl);
-                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new Thumb3LoadListener(this, thirdUrl));
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ImageLoader.thumbUrl(thirdUrl), this.thumb3, this.displayOptions, new TripleThumb3LoadListener(this, thirdUrl));
                 }
                 break;
             }

@@ -8,12 +8,12 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 /**
  * Sets thumb3 only while its tag still equals this URL. A null tag means the bitmap is dropped.
  */
-class Thumb3LoadListener extends SimpleImageLoadingListener
+class TripleThumb3LoadListener extends SimpleImageLoadingListener
 {
     final UpcomingItemHolder holder;
     final String imageUrl;
 
-    Thumb3LoadListener(UpcomingItemHolder holder, String imageUrl)
+    TripleThumb3LoadListener(UpcomingItemHolder holder, String imageUrl)
     {
         this.holder = holder;
         this.imageUrl = imageUrl;

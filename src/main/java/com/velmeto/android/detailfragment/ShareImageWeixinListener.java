@@ -10,18 +10,18 @@ import com.velmeto.android.commonresource.utils.share.ShareHelper;
  * Closes the progress dialog, then shares the item title and share URL with the received bitmap;
  * the description is always empty.
  */
-class ShareImageListener extends SimpleImageLoadingListener {
+class ShareImageWeixinListener extends SimpleImageLoadingListener {
 	final GoodsShareActionListener owner;
-	ShareImageListener(GoodsShareActionListener owner){
+	ShareImageWeixinListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void onLoadingComplete(String arg0, View arg1,
-			Bitmap arg2) {
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
 		owner.fragment.progressDialog.dismiss();
 		ShareHelper helper = new ShareHelper(owner.fragment.getActivity());
 		helper.shareToWeixin(owner.fragment.upcomingItem.title, "",
-				owner.fragment.getShareUrl(), arg2);
+				owner.fragment.getShareUrl(), loadedImage);
 	}
 }

@@ -7,20 +7,20 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import com.velmeto.android.commonresource.utils.share.ShareHelper;
 
 /**
- * Same flow as ShareImageListener, but it uses the other share method. The dialog is closed first
- * and the description is left empty.
+ * Same flow as ShareImageWeixinListener, but it shares to Weibo. The dialog is closed first and
+ * the description is left empty.
  */
-class ShareImageAltListener extends SimpleImageLoadingListener {
+class ShareImageWeiboListener extends SimpleImageLoadingListener {
 	final GoodsShareActionListener owner;
-	ShareImageAltListener(GoodsShareActionListener owner){
+	ShareImageWeiboListener(GoodsShareActionListener owner){
 		this.owner = owner;
 	}
 	@Override
-	public void onLoadingComplete(String arg0, View arg1,
-			Bitmap arg2) {
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
 		owner.fragment.progressDialog.dismiss();	
 		ShareHelper helper = new ShareHelper(owner.fragment.getActivity());
 		helper.shareToWeibo(owner.fragment.upcomingItem.title, "",
-				owner.fragment.getShareUrl(), arg2);
+				owner.fragment.getShareUrl(), loadedImage);
 	}
 }
