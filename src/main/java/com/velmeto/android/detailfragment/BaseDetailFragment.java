@@ -2,9 +2,11 @@ package com.velmeto.android.detailfragment;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,12 +108,12 @@ public abstract class BaseDetailFragment extends Fragment {
 
         // A transparent background. PopupWindow uses its background to handle outside touches and
         // the back key.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         final int[] location = calculatePopupOffset(popupView, imageButton);
-        // Gravity 0 means x and y are offsets from the window's top-left corner, which matches the
+        // NO_GRAVITY means x and y are offsets from the window's top-left corner, which matches the
         // screen coordinates from calculatePopupOffset.
-        popupWindow.showAtLocation((View) imageButton.getParent(), 0, location[0], location[1]);
+        popupWindow.showAtLocation((View) imageButton.getParent(), Gravity.NO_GRAVITY, location[0], location[1]);
 
 	}
 
