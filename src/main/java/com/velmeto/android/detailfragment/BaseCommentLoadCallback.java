@@ -27,9 +27,9 @@ class BaseCommentLoadCallback implements PageListener<DressingCommentModel>{
 		fragment.setupCommentAdapter();
 		// Further paging depends on the last page alone, not on allItems.
 		if (result.pageItems.size() != 0) {
-			fragment.loaded = true;
+			fragment.hasMore = true;
 		} else {
-			fragment.loaded = false;
+			fragment.hasMore = false;
 		}
 		
 	}

@@ -55,7 +55,7 @@ public abstract class BaseDetailFragment extends Fragment {
     protected View 						commentView;
     protected View 						favView;
     protected boolean					loading = false;
-    protected boolean					loaded = false;
+    protected boolean					hasMore = false;
     
     protected int position;
     protected ItemActionBar						actionBar;

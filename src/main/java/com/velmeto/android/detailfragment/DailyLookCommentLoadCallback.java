@@ -20,11 +20,11 @@ class DailyLookCommentLoadCallback implements PageListener<DressingCommentModel>
 		fragment.comments.addAll(result.pageItems);
 		fragment.commentAdapter.addComments(result.pageItems);
 
-		// An empty page clears loaded and halts further scroll loading.
+		// An empty page clears hasMore and halts further scroll loading.
 		if (result.pageItems.size() != 0) {
-			fragment.loaded = true;
+			fragment.hasMore = true;
 		} else {
-			fragment.loaded = false;
+			fragment.hasMore = false;
 		}
 		
 	}

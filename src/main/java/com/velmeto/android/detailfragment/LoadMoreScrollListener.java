@@ -12,7 +12,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		if (fragment.commentAdapter != null) {
-			if (fragment.loaded && !fragment.loading) {
+			if (fragment.hasMore && !fragment.loading) {
 				// Next page loads once the last row shows, e.g. first 10 + visible 5 == total 15;
 				// never for an empty list.
 				if (firstVisibleItem + visibleItemCount == totalItemCount

@@ -19,11 +19,11 @@ class RepoCommentLoadCallback implements PageListener<DressingCommentModel>{
 		// The page is appended to both list and adapter so their indices stay matched.
 		fragment.comments.addAll(result.pageItems);
 		fragment.commentAdapter.addComments(result.pageItems);
-		// An empty page clears loaded, which stops LoadMoreScrollListener from asking for more.
+		// An empty page clears hasMore, which stops LoadMoreScrollListener from asking for more.
 		if (result.pageItems.size() != 0) {
-			fragment.loaded = true;
+			fragment.hasMore = true;
 		} else {
-			fragment.loaded = false;
+			fragment.hasMore = false;
 		}
 		
 	}
