@@ -67,7 +67,7 @@ public class DailyLookDetailFragment extends BaseDetailFragment {
 		DressingCommentCache.getInstance().load(item.getId(), commentLoader);
 	}
 	
-	private ResponseCallback<PostResultModel> deletePostCallback = new DailyLookMarkResultCallback(this);
+	private ResponseCallback<PostResultModel> deletePostCallback = new DailyLookPostDeleteCallback(this);
 	private ResponseCallback<PostResultModel> deleteCommentCallback= new DailyLookCommentDeleteCallback(this);
 
 	@Override

@@ -66,7 +66,7 @@ public class RepoDetailFragment extends BaseDetailFragment {
 		DressingCommentCache.getInstance().load(item.getId(), commentLoader);
 	}
 
-	private ResponseCallback<PostResultModel> deletePostCallback = new RepoMarkResultCallback(this);
+	private ResponseCallback<PostResultModel> deletePostCallback = new RepoPostDeleteCallback(this);
 	private ResponseCallback<PostResultModel> deleteCommentCallback = new RepoCommentDeleteCallback(this);
 
 	@Override

@@ -5,25 +5,23 @@ import com.velmeto.android.data.cache.loader.DataCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
 
-class DailyLookMarkResultCallback implements
+class RepoPostDeleteCallback implements
 		ResponseCallback<PostResultModel> {
-	final DailyLookDetailFragment fragment;
-	DailyLookMarkResultCallback(DailyLookDetailFragment fragment){
+	final RepoDetailFragment fragment;
+	RepoPostDeleteCallback(RepoDetailFragment fragment){
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onSuccess(PostResultModel result) {
-		// Mirrors the repo version but writes to dressingCache; only status 0 marks, caches and
-		// announces.
+		// Only status 0 counts. The item is marked, recached under its id and the change
+		// announced, then the screen closes. Other statuses do nothing.
 		if(result.status == 0){
 			fragment.item.mark = true;
-			DataCache.dressingCache.storeAsync(fragment.item.getId(), fragment.item);
+			DataCache.repoCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
-			// Finishing comes last so the cache already holds the marked item.
 			fragment.getActivity().finish();
 		}
-		
 	}
 
 	@Override

@@ -5,23 +5,25 @@ import com.velmeto.android.data.cache.loader.DataCache;
 import com.velmeto.android.data.network.ResponseCallback;
 import com.velmeto.android.models.PostResultModel;
 
-class RepoMarkResultCallback implements
+class DailyLookPostDeleteCallback implements
 		ResponseCallback<PostResultModel> {
-	final RepoDetailFragment fragment;
-	RepoMarkResultCallback(RepoDetailFragment fragment){
+	final DailyLookDetailFragment fragment;
+	DailyLookPostDeleteCallback(DailyLookDetailFragment fragment){
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onSuccess(PostResultModel result) {
-		// Only status 0 counts. The item is marked, recached under its id and the change
-		// announced, then the screen closes. Other statuses do nothing.
+		// Mirrors the repo version but writes to dressingCache; only status 0 marks, caches and
+		// announces.
 		if(result.status == 0){
 			fragment.item.mark = true;
-			DataCache.repoCache.storeAsync(fragment.item.getId(), fragment.item);
+			DataCache.dressingCache.storeAsync(fragment.item.getId(), fragment.item);
 			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
+			// Finishing comes last so the cache already holds the marked item.
 			fragment.getActivity().finish();
 		}
+		
 	}
 
 	@Override
