@@ -26,8 +26,8 @@ public class ManageBlockActivity extends BaseActivity implements OnPersonSelectL
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
         switchFragment(ManageBlockFragment.class, "manageBlock");
     }

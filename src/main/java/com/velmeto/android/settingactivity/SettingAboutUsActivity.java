@@ -9,8 +9,8 @@ import com.velmeto.android.settingsfragment.SettingsAboutUsFragment;
 public class SettingAboutUsActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
         // The "manageBlock" tag repeats ManageBlockActivity's; fragment tags are per activity, so
         // they do not clash.

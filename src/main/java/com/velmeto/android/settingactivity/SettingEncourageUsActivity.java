@@ -11,8 +11,8 @@ public class SettingEncourageUsActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
         // Reuses the "manageBlock" tag; fragment tags are scoped to each activity, so this does
         // not clash.

@@ -9,8 +9,8 @@ import com.velmeto.android.settingsfragment.SettingsFeedbackUsFragment;
 public class SettingFeedbackUsActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
         // Reuses the "manageBlock" tag; fragment tags are scoped to each activity, so this does
         // not clash.

@@ -75,23 +75,23 @@ public class SettingsActivity extends BaseActivity implements OnFragmentChangeLi
         // Must come before the switch so ACTION_MOVE has a tracker to read.
         trackVelocity(motionEvent);
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getRawX();
                 this.downY = motionEvent.getRawY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 releaseVelocityTracker();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.moveX = motionEvent.getRawX();
                 this.moveY = motionEvent.getRawY();
-                int i = (int) (this.moveX - this.downX);
-                int j = (int) (this.moveY - this.downY);
-                int k = computeVerticalVelocity();
+                int deltaX = (int) (this.moveX - this.downX);
+                int deltaY = (int) (this.moveY - this.downY);
+                int velocity = computeVerticalVelocity();
                 // Thresholds are more than 150 px right, under 100 px drift either way vertically
                 // and under 1000 px/s vertical speed. Example: a 200 px move right with 40 px
                 // drift closes at low speed.
-                if ((i > 150) && (j < 100) && (j > -100) && (k < 1000))
+                if ((deltaX > 150) && (deltaY < 100) && (deltaY > -100) && (velocity < 1000))
                     finish();
                 break;
         }
@@ -99,8 +99,8 @@ public class SettingsActivity extends BaseActivity implements OnFragmentChangeLi
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.common_activity);
         switchFragment(SettingsFragment.class, "settings");
     }
