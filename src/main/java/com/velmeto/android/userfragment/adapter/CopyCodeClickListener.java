@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velmeto.android.commonresource.utils.ClipboardUtils;
-import com.velmeto.android.models.InvitationCodeModel;
 
 /**
  * Copies the key at the captured position and confirms with a short toast.
@@ -15,19 +14,18 @@ class CopyCodeClickListener implements android.view.View.OnClickListener
 	final InvitationCodeAdapter adapter;
 	final int position;
 
-	CopyCodeClickListener(InvitationCodeAdapter adapter, int i)
+	CopyCodeClickListener(InvitationCodeAdapter adapter, int position)
 	{
 		this.adapter = adapter;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		ClipboardUtils.copyText(this.adapter.context, ((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey());
-		// The key is read from the adapter's list again at click time; duration 0 is
-		// Toast.LENGTH_SHORT.
-		Toast.makeText(this.adapter.context, (new StringBuilder("\u9080\u8BF7\u7801\uFF1A")).append(((InvitationCodeModel)this.adapter.codes.get(this.position)).getKey()).append("\u5DF2\u590D\u5236").toString(), 0).show();
+		ClipboardUtils.copyText(this.adapter.context, this.adapter.codes.get(this.position).getKey());
+		// The key is read from the adapter's list again at click time.
+		Toast.makeText(this.adapter.context, (new StringBuilder("\u9080\u8BF7\u7801\uFF1A")).append(this.adapter.codes.get(this.position).getKey()).append("\u5DF2\u590D\u5236").toString(), Toast.LENGTH_SHORT).show();
 	}
 
 }
