@@ -105,7 +105,6 @@ public class CommentAdapter extends BaseAdapter{
 		if (convertView == null){
 			
 			convertView = inflater.inflate(Layout.item_message_comment, parent, false);
-			int height = convertView.getPaddingTop();
 			viewHolder = new CommentViewHolder(this);
 			
 			viewHolder.avatar = (ImageView)convertView.findViewById(ViewIds.iv_profile);

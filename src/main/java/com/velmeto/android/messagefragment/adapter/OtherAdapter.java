@@ -104,7 +104,6 @@ public class OtherAdapter extends BaseAdapter{
 		OtherViewHolder viewHolder;
 		if (convertView == null){
 			convertView = inflater.inflate(Layout.item_message_system, parent, false);
-			int height = convertView.getPaddingTop();
 			viewHolder = new OtherViewHolder(this);
 			
 			

@@ -112,7 +112,6 @@ public class SuckAdapter extends BaseAdapter {
 		if (convertView == null){
 			
 			convertView = inflater.inflate(Layout.item_message_suck, parent, false);
-			int height = convertView.getPaddingTop();
 			viewHolder = new SuckViewHolder(this);
 			
 			viewHolder.avatar = (ImageView)convertView.findViewById(ViewIds.iv_profile);
@@ -143,8 +142,6 @@ public class SuckAdapter extends BaseAdapter {
 		
 		// time must be a decimal long string. Otherwise parseLong throws NumberFormatException.
 		long time = Long.parseLong(messages.get(position).time);
-		long secondTime = Long.parseLong(messages.get(position).time);
-		String secondFormatTime = formatTime(secondTime);
 		
 		String formatTime = TimeUtils.formatRelativeTime(context, time);
 		

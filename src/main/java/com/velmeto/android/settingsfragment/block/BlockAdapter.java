@@ -95,7 +95,6 @@ public class BlockAdapter extends BaseAdapter {
         BlockViewHolder holder;
         if (convertview == null) {
             convertview = inflater.inflate(Layout.item_manage_block, parent, false);
-            int padding = convertview.getPaddingTop();
             holder = new BlockViewHolder(this);
             holder.avatar = (ImageView) convertview.findViewById(ViewIds.iv_profile);
             holder.nameView = (TextView) convertview.findViewById(ViewIds.tv_name);

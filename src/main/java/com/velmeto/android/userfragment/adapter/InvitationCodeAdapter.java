@@ -59,7 +59,6 @@ public class InvitationCodeAdapter extends BaseAdapter
         if (convertView == null)
         {
             convertView = inflater.inflate(Layout.item_user_invitation_code, parent, false);
-            convertView.getPaddingTop();
             holder = new InvitationViewHolder(this);
             holder.codeText = (TextView) convertView.findViewById(ViewIds.tv_invitation_code);
             holder.copyButton = (TextView) convertView.findViewById(ViewIds.btn_copy);

@@ -69,7 +69,6 @@ public class UpcomingRemindAdapter extends BaseAdapter
 		if (convertView == null)
 		{
 			convertView = inflater.inflate(Layout.item_user_remind, parent, false);
-			convertView.getPaddingTop();
 			holder = new UpcomingItemViewHolder(convertView);
 			convertView.setTag(holder);
 		}
