@@ -58,8 +58,7 @@ public class MessageActivity extends BaseCommentActionActivity
 	 */
 	private int computeYVelocity() {
 		mVelocityTracker.computeCurrentVelocity(1000);
-		int yV = Math.abs((int) mVelocityTracker.getYVelocity());
-		return yV;
+		return Math.abs((int) mVelocityTracker.getYVelocity());
 	}
 
 	@Override

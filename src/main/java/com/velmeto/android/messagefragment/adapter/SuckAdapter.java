@@ -63,10 +63,8 @@ public class SuckAdapter extends BaseAdapter {
 	 */
 	public static String formatTime(long time) {
 		Date date = new Date(time);
-		String strs = "yyyy-MM-dd HH:mm:ss";
-		SimpleDateFormat sdf = new SimpleDateFormat(strs);
-		String s = sdf.format(date);
-		return s;
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		return sdf.format(date);
 	}
 	
 	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
