@@ -50,7 +50,7 @@ public class MessageFragment extends BaseCommonFragment {
 	private SystemMessageListener systemListener;
 	private GoodsPreviewListener goodsListener;
 
-	private View.OnClickListener tabClickListener = new CommentTabClickListener(this);
+	private View.OnClickListener tabClickListener = new MessageTabClickListener(this);
 
 	/**
 	 * Needs contentContainer from initTitleBar and the listeners from onAttach. The comment list

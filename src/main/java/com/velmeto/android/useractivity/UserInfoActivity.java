@@ -263,9 +263,9 @@ public class UserInfoActivity extends BaseCommentActionActivity
 		dailylookText = (TextView) findViewById(ViewIds.tv_dailylook);
 		repoText = (TextView) findViewById(ViewIds.tv_repo);
 
-		dailylookTab.setOnClickListener(new PrimaryActionClickListener(this));
+		dailylookTab.setOnClickListener(new InlineDressUpTabClickListener(this));
 
-		repoTab.setOnClickListener(new SecondaryActionClickListener(this));
+		repoTab.setOnClickListener(new InlineRepoTabClickListener(this));
 
 		tabSwitchLayout = (LinearLayout) findViewById(ViewIds.ll_tab_switch);
 		stickyTabLayout = (LinearLayout) findViewById(ViewIds.ll_tab_switch_x);

@@ -2,10 +2,10 @@ package com.velmeto.android.useractivity;
 
 import android.view.View;
 
-class SecondaryActionClickListener implements View.OnClickListener {
+class InlineRepoTabClickListener implements View.OnClickListener {
     final UserInfoActivity activity;
 
-    SecondaryActionClickListener(UserInfoActivity activityIn) {
+    InlineRepoTabClickListener(UserInfoActivity activityIn) {
         this.activity = activityIn;
     }
 

@@ -10,11 +10,11 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Shared by all three tabs and dispatches on the clicked view's id.
  */
-class CommentTabClickListener implements View.OnClickListener {
+class MessageTabClickListener implements View.OnClickListener {
 
 	final MessageFragment fragment;
 
-	CommentTabClickListener(MessageFragment f) {
+	MessageTabClickListener(MessageFragment f) {
 		this.fragment = f;
 	}
 

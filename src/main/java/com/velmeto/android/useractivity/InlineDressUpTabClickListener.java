@@ -2,10 +2,10 @@ package com.velmeto.android.useractivity;
 
 import android.view.View;
 
-class PrimaryActionClickListener implements View.OnClickListener {
+class InlineDressUpTabClickListener implements View.OnClickListener {
     final UserInfoActivity activity;
 
-    PrimaryActionClickListener(UserInfoActivity activityIn) {
+    InlineDressUpTabClickListener(UserInfoActivity activityIn) {
         this.activity = activityIn;
     }
 
