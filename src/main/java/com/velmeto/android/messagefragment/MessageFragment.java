@@ -13,9 +13,9 @@ import com.velmeto.android.base.callback.DressingItemCallback;
 import com.velmeto.android.base.callback.GoodsPreviewListener;
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.NotificationType;
-import com.velmeto.android.messagefragment.lists.MessageCommentFragment;
-import com.velmeto.android.messagefragment.lists.MessageOtherFragment;
-import com.velmeto.android.messagefragment.lists.MessageSuckFragment;
+import com.velmeto.android.messagefragment.lists.MessageCommentView;
+import com.velmeto.android.messagefragment.lists.MessageOtherView;
+import com.velmeto.android.messagefragment.lists.MessageSuckView;
 import com.velmeto.android.messagefragment.lists.SystemMessageListener;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.Strings;
@@ -42,9 +42,9 @@ public class MessageFragment extends BaseCommonFragment {
 	ImageView suckRedDot;
 	ImageView sysRedDot;
 	ViewGroup contentContainer;
-	MessageCommentFragment commentView;
-	MessageSuckFragment suckThankView;
-	MessageOtherFragment systemView;
+	MessageCommentView commentView;
+	MessageSuckView suckThankView;
+	MessageOtherView systemView;
 	private CommentReplyListener replyListener;
 	private DressingItemCallback showListListener;
 	private SystemMessageListener systemListener;
@@ -57,9 +57,9 @@ public class MessageFragment extends BaseCommonFragment {
 	 * is the one shown first.
 	 */
 	private void setupChildViews() {
-		commentView = new MessageCommentFragment(this.getActivity());
-		suckThankView = new MessageSuckFragment(this.getActivity());
-		systemView = new MessageOtherFragment(this.getActivity());
+		commentView = new MessageCommentView(this.getActivity());
+		suckThankView = new MessageSuckView(this.getActivity());
+		systemView = new MessageOtherView(this.getActivity());
 
 		commentView.setMessageListener(replyListener);
 		commentView.setShowListActionListener(showListListener);

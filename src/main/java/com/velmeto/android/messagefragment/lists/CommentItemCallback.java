@@ -5,8 +5,8 @@ import com.velmeto.android.data.cache.loader.LoadCallback;
 import com.velmeto.android.models.DressingItemModel;
 
 class CommentItemCallback implements LoadCallback<DressingItemModel> {
-        final MessageCommentFragment owner;
-        CommentItemCallback(MessageCommentFragment owner) {
+        final MessageCommentView owner;
+        CommentItemCallback(MessageCommentView owner) {
             this.owner = owner;
         }
 

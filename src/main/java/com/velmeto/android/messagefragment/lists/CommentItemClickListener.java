@@ -7,8 +7,8 @@ import com.velmeto.android.data.cache.loader.DataCache;
 import com.velmeto.android.models.MessageCommentModel;
 
 class CommentItemClickListener implements AdapterView.OnItemClickListener {
-        final MessageCommentFragment owner;
-        CommentItemClickListener(MessageCommentFragment owner) {
+        final MessageCommentView owner;
+        CommentItemClickListener(MessageCommentView owner) {
             this.owner = owner;
         }
 

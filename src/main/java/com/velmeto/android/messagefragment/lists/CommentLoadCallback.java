@@ -5,8 +5,8 @@ import com.velmeto.android.storage.paging.PageResult;
 import com.velmeto.android.models.MessageCommentModel;
 
 class CommentLoadCallback implements PageListener<MessageCommentModel> {
-        final MessageCommentFragment owner;
-        CommentLoadCallback(MessageCommentFragment owner) {
+        final MessageCommentView owner;
+        CommentLoadCallback(MessageCommentView owner) {
             this.owner = owner;
         }
 

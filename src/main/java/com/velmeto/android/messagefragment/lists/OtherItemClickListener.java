@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.velmeto.android.models.MessageOtherModel;
 
 class OtherItemClickListener implements AdapterView.OnItemClickListener {
-        final MessageOtherFragment owner;
-        OtherItemClickListener(MessageOtherFragment owner) {
+        final MessageOtherView owner;
+        OtherItemClickListener(MessageOtherView owner) {
             this.owner = owner;
         }
 

@@ -5,8 +5,8 @@ import com.velmeto.android.storage.paging.PageResult;
 import com.velmeto.android.models.MessageOtherModel;
 
 class OtherLoadCallback implements PageListener<MessageOtherModel> {
-        final MessageOtherFragment owner;
-        OtherLoadCallback(MessageOtherFragment owner) {
+        final MessageOtherView owner;
+        OtherLoadCallback(MessageOtherView owner) {
             this.owner = owner;
         }
 

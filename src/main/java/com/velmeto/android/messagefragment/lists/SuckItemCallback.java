@@ -5,8 +5,8 @@ import com.velmeto.android.data.cache.loader.LoadCallback;
 import com.velmeto.android.models.DressingItemModel;
 
 class SuckItemCallback implements LoadCallback<DressingItemModel> {
-        final MessageSuckFragment owner;
-        SuckItemCallback(MessageSuckFragment owner) {
+        final MessageSuckView owner;
+        SuckItemCallback(MessageSuckView owner) {
             this.owner = owner;
         }
 

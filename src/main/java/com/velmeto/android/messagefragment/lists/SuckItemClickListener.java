@@ -7,8 +7,8 @@ import com.velmeto.android.data.cache.loader.DataCache;
 import com.velmeto.android.models.MessageSuckModel;
 
 class SuckItemClickListener implements AdapterView.OnItemClickListener {
-        final MessageSuckFragment owner;
-        SuckItemClickListener(MessageSuckFragment owner) {
+        final MessageSuckView owner;
+        SuckItemClickListener(MessageSuckView owner) {
             this.owner = owner;
         }
 

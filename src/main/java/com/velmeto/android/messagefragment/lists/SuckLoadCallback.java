@@ -5,8 +5,8 @@ import com.velmeto.android.storage.paging.PageResult;
 import com.velmeto.android.models.MessageSuckModel;
 
 class SuckLoadCallback implements PageListener<MessageSuckModel> {
-        final MessageSuckFragment owner;
-        SuckLoadCallback(MessageSuckFragment owner) {
+        final MessageSuckView owner;
+        SuckLoadCallback(MessageSuckView owner) {
             this.owner = owner;
         }
 

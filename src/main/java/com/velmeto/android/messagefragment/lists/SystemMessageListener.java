@@ -1,7 +1,7 @@
 package com.velmeto.android.messagefragment.lists;
 
 /**
- * Receives clicks on messages in MessageOtherFragment.
+ * Receives clicks on messages in MessageOtherView.
  */
 public interface SystemMessageListener {
     /**

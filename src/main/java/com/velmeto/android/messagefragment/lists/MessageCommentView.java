@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Paged list of comment messages. Row clicks load the target dressing item and hand it to
  * showListActionListener.
  */
-public class MessageCommentFragment extends MessageView{
+public class MessageCommentView extends MessageView{
 
     private PageListener<MessageCommentModel> commentsCallback;
     private CommentReplyListener messageListener;
@@ -57,7 +57,7 @@ public class MessageCommentFragment extends MessageView{
         listView.setAdapter(adapter);
     }
 
-    public MessageCommentFragment(Context context){
+    public MessageCommentView(Context context){
         super(context);
     }
 

@@ -14,9 +14,9 @@ import com.velmeto.android.models.MessageSuckModel;
 import java.util.ArrayList;
 
 /**
- * Paged list of suck messages. Same flow as MessageCommentFragment, but it has no reply listener.
+ * Paged list of suck messages. Same flow as MessageCommentView, but it has no reply listener.
  */
-public class MessageSuckFragment extends MessageView{
+public class MessageSuckView extends MessageView{
 
     private PageListener<MessageSuckModel> suckCallback;
 
@@ -48,7 +48,7 @@ public class MessageSuckFragment extends MessageView{
         listView.setAdapter(adapter);
     }
 
-    public MessageSuckFragment(Context context){
+    public MessageSuckView(Context context){
         super(context);
     }
 

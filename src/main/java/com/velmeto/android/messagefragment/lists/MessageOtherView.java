@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Paged list of other messages. Clicks are routed by message type to the system message and goods
  * preview listeners.
  */
-public class MessageOtherFragment extends MessageView {
+public class MessageOtherView extends MessageView {
 
     private PageListener<MessageOtherModel> otherCallback;
 
@@ -48,7 +48,7 @@ public class MessageOtherFragment extends MessageView {
         listView.setAdapter(adapter);
     }
 
-    public MessageOtherFragment(Context context){
+    public MessageOtherView(Context context){
         super(context);
     }
 
