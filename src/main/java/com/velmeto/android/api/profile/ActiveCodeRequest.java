@@ -51,9 +51,7 @@ public class ActiveCodeRequest extends ApiRequest<InvitationCodeListModel> {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final InvitationCodeListModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
     protected InvitationCodeListModel loadResult() {

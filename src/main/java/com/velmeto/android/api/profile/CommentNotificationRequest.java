@@ -43,9 +43,7 @@ public class CommentNotificationRequest extends ApiRequest<MessageCommentResultM
 
         // This TypeToken wraps a plain class, so it yields the same type that
         // MessageCommentResultModel.class would.
-        Type type = new CommentNotificationTypeToken(this).getType();
-
-        return type;
+        return new CommentNotificationTypeToken(this).getType();
     }
 
     @Override
@@ -61,9 +59,7 @@ public class CommentNotificationRequest extends ApiRequest<MessageCommentResultM
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageCommentResultModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
 }

@@ -53,9 +53,7 @@ public class FavoriteDressRequest extends ApiRequest<ArrayList<DressingItemModel
     @Override
     protected Type getResultType() {
 
-        Type type = new FavoriteDressTypeToken(this).getType();
-
-        return type;
+        return new FavoriteDressTypeToken(this).getType();
     }
 
     @Override
@@ -85,9 +83,7 @@ public class FavoriteDressRequest extends ApiRequest<ArrayList<DressingItemModel
 
         }
 
-        final ArrayList<DressingItemModel> resultModel = this.parser.deserialize(array == null ? output : array.toString());
-
-        return resultModel;
+        return this.parser.deserialize(array == null ? output : array.toString());
     }
 
 }

@@ -53,9 +53,7 @@ public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemMo
     @Override
     protected Type getResultType() {
 
-        Type type = new FavoriteUpcomingTypeToken(this).getType();
-
-        return type;
+        return new FavoriteUpcomingTypeToken(this).getType();
     }
 
     @Override
@@ -84,9 +82,7 @@ public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemMo
 
         }
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(array == null ? output : array.toString());
-
-        return resultModel;
+        return this.parser.deserialize(array == null ? output : array.toString());
     }
 
 }

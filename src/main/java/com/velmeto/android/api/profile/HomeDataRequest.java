@@ -53,9 +53,7 @@ public class HomeDataRequest extends ApiRequest<UserMainInfoModel> {
 
         // Unlike the other requests, this one builds the model with its own constructor from the
         // decoded text, not through this.parser.
-        final UserMainInfoModel resultModel = new UserMainInfoModel(output);
-
-        return resultModel;
+        return new UserMainInfoModel(output);
     }
 
     protected UserMainInfoModel loadResult() {

@@ -79,9 +79,7 @@ public class InitSinaUserRequest extends ApiRequest<UserLoginResponseModel> {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final UserLoginResponseModel resultModel = this.parser.deserialize(output);
-
-            return resultModel;
+            return this.parser.deserialize(output);
 
         } catch (final Throwable Ex) {
 

@@ -42,9 +42,7 @@ public class OtherNotificationRequest extends ApiRequest<MessageOtherResultModel
     protected Type getResultType() {
 
         // The model is not generic, so this token's type matches MessageOtherResultModel.class.
-        Type type = new OtherNotificationTypeToken(this).getType();
-
-        return type;
+        return new OtherNotificationTypeToken(this).getType();
     }
 
     @Override
@@ -60,9 +58,7 @@ public class OtherNotificationRequest extends ApiRequest<MessageOtherResultModel
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageOtherResultModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
 }

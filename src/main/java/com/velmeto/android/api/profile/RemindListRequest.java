@@ -51,9 +51,7 @@ public class RemindListRequest extends ApiRequest<UserRemindsModel> {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final UserRemindsModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
     protected UserRemindsModel loadResult() {

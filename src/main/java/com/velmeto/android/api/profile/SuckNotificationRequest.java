@@ -42,9 +42,7 @@ public class SuckNotificationRequest extends ApiRequest<MessageSuckResultModel> 
     protected Type getResultType() {
 
         // The model is not generic, so this token's type matches MessageSuckResultModel.class.
-        Type type = new SuckNotificationTypeToken(this).getType();
-
-        return type;
+        return new SuckNotificationTypeToken(this).getType();
     }
 
     @Override
@@ -60,9 +58,7 @@ public class SuckNotificationRequest extends ApiRequest<MessageSuckResultModel> 
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final MessageSuckResultModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
 }

@@ -51,9 +51,7 @@ public class BlockListRequest extends ApiRequest<BlockPersonListModel> {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final BlockPersonListModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
     protected BlockPersonListModel loadResult() {

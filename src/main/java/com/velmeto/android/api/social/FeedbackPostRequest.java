@@ -70,9 +70,7 @@ public class FeedbackPostRequest extends ApiRequest<PostResultModel> {
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
             final String output = this.encryptor.decode(input, this.charset);
 
-            final PostResultModel resultModel = this.parser.deserialize(output);
-
-            return resultModel;
+            return this.parser.deserialize(output);
         } catch (final Throwable Ex) {
 
             // The throw keyword tells the compiler this branch ends. rethrowUnchecked always

@@ -55,9 +55,7 @@ public class UpcomingItemRequest extends ApiRequest<UpcomingItemModel> {
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final UpcomingItemModel resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
 
     }
 

@@ -46,9 +46,7 @@ public class UpcomingListRequest extends ApiRequest<ArrayList<UpcomingItemModel>
 
         // Because of erasure, a class literal cannot express ArrayList<UpcomingItemModel>. The
         // TypeToken subclass keeps the element type.
-        Type type = new UpcomingListTypeToken(this).getType();
-
-        return type;
+        return new UpcomingListTypeToken(this).getType();
     }
 
     @Override
@@ -63,9 +61,7 @@ public class UpcomingListRequest extends ApiRequest<ArrayList<UpcomingItemModel>
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
     protected ArrayList<UpcomingItemModel> loadResult() {

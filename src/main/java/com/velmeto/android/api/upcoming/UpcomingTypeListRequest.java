@@ -49,9 +49,7 @@ public class UpcomingTypeListRequest extends ApiRequest<ArrayList<UpcomingItemMo
 
         // The TypeToken subclass keeps ArrayList<UpcomingItemModel>, which erasure would reduce to
         // a bare ArrayList.
-        Type type = new UpcomingTypeListTypeToken(this).getType();
-
-        return type;
+        return new UpcomingTypeListTypeToken(this).getType();
     }
 
     @Override
@@ -67,9 +65,7 @@ public class UpcomingTypeListRequest extends ApiRequest<ArrayList<UpcomingItemMo
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
         final String output = this.encryptor.decode(input, this.charset);
 
-        final ArrayList<UpcomingItemModel> resultModel = this.parser.deserialize(output);
-
-        return resultModel;
+        return this.parser.deserialize(output);
     }
 
 }

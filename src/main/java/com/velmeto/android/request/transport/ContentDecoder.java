@@ -22,8 +22,7 @@ public abstract class ContentDecoder {
         try {
             // An unknown charset name throws UnsupportedEncodingException, which is rethrown
             // unchecked.
-            String result = new String(decompress(source), charset);
-            return result;
+            return new String(decompress(source), charset);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -28,8 +28,7 @@ public class GsonConverter<T> extends JsonConverter<T> {
                 // Logs the whole response at error level on every call.
                 Log.e("SerializationStrategy", "deserialize jsn = " + json);
                 // Null or empty input makes Gson return null rather than throw.
-                T t = new Gson().fromJson(json, type);
-                return t;
+                return new Gson().fromJson(json, type);
             } catch (IllegalStateException ex) {
                 ex.printStackTrace();
                 throw new IOException("服务器挂掉了（x_x；），请稍后重试");

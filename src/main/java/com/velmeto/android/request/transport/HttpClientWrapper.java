@@ -87,8 +87,7 @@ public class HttpClientWrapper {
             try {
                 response = httpclient.execute(httpPost);
                 HttpEntity entityResult = response.getEntity();
-                byte[] results = EntityUtils.toByteArray(entityResult);
-                return results;
+                return EntityUtils.toByteArray(entityResult);
             } catch (IOException e) {
                 e.printStackTrace();
                 throw new IOException("服务器挂掉了_(:зゝ∠)_，请稍后重试");
