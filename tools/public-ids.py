@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Run after adding or removing a resource: writes src/main/res/values/public.xml, which pins every resource
-res/ defines to the number the id holders give it, and values/ids.xml, which declares each pinned id."""
+res/ defines to the number the id holders give it, and values/ids.xml, which declares each pinned id that no other
+values file declares."""
 import os, re, glob, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 J = ROOT + '/src/main/java/com/velmeto/android/'
@@ -18,7 +19,7 @@ for f in glob.glob(J + '**/*.java', recursive=True):
         if old is not None and old != v: conf.append((t, name, old, v, f))
         nums[(t, name)] = v
 for c in conf: print('CONFLICT', c, file=sys.stderr)
-defined = set(); ids = set()
+defined = set(); ids = set(); value_ids = set()
 VT = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'string-array': 'array', 'array': 'array',
       'integer-array': 'array', 'style': 'style', 'integer': 'integer', 'bool': 'bool', 'plurals': 'plurals'}
 for f in glob.glob(RES + '/values*/*.xml'):
@@ -29,6 +30,7 @@ for f in glob.glob(RES + '/values*/*.xml'):
     for m in re.finditer(r'<item\s+[^>]*type="(\w+)"[^>]*name="([^"]+)"|<item\s+[^>]*name="([^"]+)"[^>]*type="(\w+)"', s):
         if m.group(1): defined.add((m.group(1), m.group(2)))
         else: defined.add((m.group(4), m.group(3)))
+    value_ids.update(n for (t, n) in defined if t == 'id')
 for d in os.listdir(RES):
     t = d.split('-')[0]
     if t == 'values': continue
@@ -46,6 +48,6 @@ with open(RES + '/values/public.xml', 'w') as o:
 with open(RES + '/values/ids.xml', 'w') as o:
     o.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for t, n, v in pinned:
-        if t == 'id': o.write('    <item type="id" name="%s" />\n' % n)
+        if t == 'id' and n not in value_ids: o.write('    <item type="id" name="%s" />\n' % n)
     o.write('</resources>\n')
 print('pinned %d of %d defined' % (len(pinned), len(defined)))

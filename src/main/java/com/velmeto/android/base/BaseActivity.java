@@ -17,6 +17,9 @@ import com.velmeto.android.resources.FontPaths;
 import com.velmeto.android.resources.ViewIds;
 import com.umeng.analytics.MobclickAgent;
 
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
 /**
  * Base for app activities: settings are loaded on create and restored on destroy, and AppSettings
  * is activated on resume and deactivated on pause.
@@ -32,7 +35,7 @@ public class BaseActivity extends FragmentActivity{
 		}
 		// Runs on every create, after the image loader step, so each activity passes the same font
 		// path settings.
-		e.a.a.a.a_2.a(new e.a.a.a.b_2().a("fonts/myfonts.ttf").a(FontPaths.fontPath).a());
+		CalligraphyConfig.initDefault(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/myfonts.ttf").setFontAttrId(FontPaths.fontPath).build());
 	}
 	
 	@Override
@@ -70,7 +73,7 @@ public class BaseActivity extends FragmentActivity{
 	
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(e.a.a.a.c_2.a(newBase));
+		super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
 	}
 	
 	/**
