@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velmeto.android.data.cache.AppSession;
-import com.velmeto.android.data.network.BlockUserRequest;
+import com.velmeto.android.data.network.ReportUserRequest;
 import com.velmeto.android.res.Strings;
 
 class CommitClickListener implements  View.OnClickListener {
@@ -36,7 +36,7 @@ class CommitClickListener implements  View.OnClickListener {
             Log.d("Report", " content = " + content);
 
             // The ids come from the fragment's arguments and may be null.
-            BlockUserRequest.create(AppSession.getInstance().getHost(), this.fragment.reportUserId, this.fragment.reportFeedId, content)
+            ReportUserRequest.create(AppSession.getInstance().getHost(), this.fragment.reportUserId, this.fragment.reportFeedId, content)
                     .execute(new CommitCallback(this));
         }
     }

@@ -9,26 +9,26 @@ import com.velmeto.android.models.PostResultModel;
 
 import java.lang.reflect.Type;
 
-public class BlockUserRequest extends ApiRequest {
+public class ReportUserRequest extends ApiRequest {
 
     private ComplainPersonQueryModel queryModel;
 
-    private BlockUserRequest(String h, ComplainPersonQueryModel m) {
-        super(h);
+    private ReportUserRequest(String host, ComplainPersonQueryModel queryModel) {
+        super(host);
 
-        RequestValidator.getInstance().requireNonNull(m, "queryModel");
+        RequestValidator.getInstance().requireNonNull(queryModel, "queryModel");
 
-        this.queryModel = m;
+        this.queryModel = queryModel;
     }
 
-    public static BlockUserRequest create(String h, String rp, String rn, String rc) {
-        return new BlockUserRequest(
-                h,
+    public static ReportUserRequest create(String host, String userId, String feedId, String content) {
+        return new ReportUserRequest(
+                host,
                 new ComplainPersonQueryModel(
                         AppSession.getInstance().getToken(),
-                        rp,
-                        rn,
-                        rc
+                        userId,
+                        feedId,
+                        content
                 )
         );
     }
