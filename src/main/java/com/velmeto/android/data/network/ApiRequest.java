@@ -22,11 +22,11 @@ public abstract class ApiRequest<T> {
     protected JsonConverter<T> parser;
     protected boolean checkLogin;
 
-    protected ApiRequest(String h) {
+    protected ApiRequest(String host) {
 
-        RequestValidator.getInstance().requireNonNull(h, "host");
+        RequestValidator.getInstance().requireNonNull(host, "host");
 
-        this.host = h;
+        this.host = host;
 
         this.scheme = this.getScheme();
         this.port = this.getPort();
@@ -57,9 +57,9 @@ public abstract class ApiRequest<T> {
     }
 
     public final void execute(ResponseCallback<T> callback) {
-        RequestTask t = new RequestTask(this, callback);
+        RequestTask task = new RequestTask(this, callback);
 
-        t.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     protected int getPort() {

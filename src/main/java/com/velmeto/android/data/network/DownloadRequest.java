@@ -17,8 +17,8 @@ public class DownloadRequest extends ApiRequest<byte[]> {
         this.url = url;
     }
 
-    public static DownloadRequest create(String u) {
-        return new DownloadRequest(u);
+    public static DownloadRequest create(String url) {
+        return new DownloadRequest(url);
     }
 
     @Override

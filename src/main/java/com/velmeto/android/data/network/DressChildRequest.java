@@ -11,15 +11,15 @@ public class DressChildRequest extends ApiRequest {
 
     private String parentId;
 
-    private DressChildRequest(String h, String id) {
-        super(h);
+    private DressChildRequest(String host, String id) {
+        super(host);
 
         RequestValidator.getInstance().requireNotEmpty(id, "id");
         this.parentId = id;
     }
 
-    public static DressChildRequest create(String h, String id) {
-        return new DressChildRequest(h, id);
+    public static DressChildRequest create(String host, String id) {
+        return new DressChildRequest(host, id);
     }
 
     @Override

@@ -6,11 +6,11 @@ class RequestTask extends BaseAsyncTask {
     final ApiRequest request;
     final ResponseCallback callback;
 
-    RequestTask(ApiRequest r, ResponseCallback c) {
+    RequestTask(ApiRequest request, ResponseCallback callback) {
         super();
 
-        request = r;
-        callback = c;
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

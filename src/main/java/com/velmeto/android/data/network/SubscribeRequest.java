@@ -12,18 +12,18 @@ public class SubscribeRequest extends ApiRequest {
 
     private PushPostQueryModel queryModel;
 
-    private SubscribeRequest(String h, PushPostQueryModel m) {
-        super(h);
+    private SubscribeRequest(String host, PushPostQueryModel queryModel) {
+        super(host);
 
-        RequestValidator.getInstance().requireNonNull(m, "queryModel");
+        RequestValidator.getInstance().requireNonNull(queryModel, "queryModel");
 
-        this.queryModel = m;
+        this.queryModel = queryModel;
     }
 
-    public static SubscribeRequest create(String h, String p, String n, String c) {
+    public static SubscribeRequest create(String host, String token, String name, String userid) {
         return new SubscribeRequest(
-                h,
-                new PushPostQueryModel(p, n, c)
+                host,
+                new PushPostQueryModel(token, name, userid)
         );
     }
 

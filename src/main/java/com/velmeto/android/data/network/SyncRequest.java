@@ -12,16 +12,16 @@ public class SyncRequest extends ApiRequest {
 
     private String token;
 
-    private SyncRequest(String h, String t) {
-        super(h);
+    private SyncRequest(String host, String token) {
+        super(host);
 
-        RequestValidator.getInstance().requireNonNull(t, "token");
+        RequestValidator.getInstance().requireNonNull(token, "token");
 
-        this.token = t;
+        this.token = token;
     }
 
-    public static SyncRequest create(String h, String t) {
-        return new SyncRequest(h, t);
+    public static SyncRequest create(String host, String token) {
+        return new SyncRequest(host, token);
     }
 
     @Override

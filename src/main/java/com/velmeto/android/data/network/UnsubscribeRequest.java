@@ -12,18 +12,18 @@ public class UnsubscribeRequest extends ApiRequest {
 
     private PushPostQueryModel queryModel;
 
-    private UnsubscribeRequest(String h, PushPostQueryModel m) {
-        super(h);
+    private UnsubscribeRequest(String host, PushPostQueryModel queryModel) {
+        super(host);
 
-        RequestValidator.getInstance().requireNonNull(m, "queryModel");
+        RequestValidator.getInstance().requireNonNull(queryModel, "queryModel");
 
-        this.queryModel = m;
+        this.queryModel = queryModel;
     }
 
-    public static UnsubscribeRequest create(String h, String p, String n, String c) {
+    public static UnsubscribeRequest create(String host, String token, String name, String userid) {
         return new UnsubscribeRequest(
-                h,
-                new PushPostQueryModel(p, n, c)
+                host,
+                new PushPostQueryModel(token, name, userid)
         );
     }
 

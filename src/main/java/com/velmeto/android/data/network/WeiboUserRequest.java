@@ -12,22 +12,22 @@ public class WeiboUserRequest extends ApiRequest {
     private String accessToken;
     private String uid;
 
-    private WeiboUserRequest(String h, String s, String a, String u) {
-        super(h);
+    private WeiboUserRequest(String host, String source, String accessToken, String uid) {
+        super(host);
 
-        RequestValidator.getInstance().requireNonNull(s, "source");
-        RequestValidator.getInstance().requireNonNull(a, "access_token");
-        RequestValidator.getInstance().requireNonNull(u, "uid");
+        RequestValidator.getInstance().requireNonNull(source, "source");
+        RequestValidator.getInstance().requireNonNull(accessToken, "access_token");
+        RequestValidator.getInstance().requireNonNull(uid, "uid");
 
-        this.source = s;
-        this.accessToken = a;
-        this.uid = u;
+        this.source = source;
+        this.accessToken = accessToken;
+        this.uid = uid;
 
         this.scheme = "https";
     }
 
-    public static WeiboUserRequest create(String h, String s, String a, String u) {
-        return new WeiboUserRequest(h, s, a, u);
+    public static WeiboUserRequest create(String host, String source, String accessToken, String uid) {
+        return new WeiboUserRequest(host, source, accessToken, uid);
     }
 
     @Override
