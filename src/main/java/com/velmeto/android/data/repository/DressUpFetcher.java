@@ -13,10 +13,10 @@ class DressUpFetcher implements Task {
     final int start;
     final int count;
 
-    DressUpFetcher(DressUpRepository r, int s, int c) {
-        repository = r;
-        start = s;
-        count = c;
+    DressUpFetcher(DressUpRepository repository, int start, int count) {
+        this.repository = repository;
+        this.start = start;
+        this.count = count;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class DressUpRepository implements ItemRepository<DressingItemModel> {
     }
 
     @Override
-    public int getIndex(GlobalStatusModel v) {
-        return (v.feeddressup - 1);
+    public int getIndex(GlobalStatusModel status) {
+        return (status.feeddressup - 1);
     }
 
     @Override

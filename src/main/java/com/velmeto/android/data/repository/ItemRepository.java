@@ -6,7 +6,7 @@ import com.velmeto.android.models.GlobalStatusModel;
 import java.util.ArrayList;
 
 public interface ItemRepository<T> {
-    int getIndex(GlobalStatusModel v);
+    int getIndex(GlobalStatusModel status);
 
     VersionedPage<T> getCache(int identifier);
 

@@ -13,10 +13,10 @@ class RepoFetcher implements Task {
     final int start;
     final int count;
 
-    RepoFetcher(RepoItemRepository r, int s, int c) {
-        repository = r;
-        start = s;
-        count = c;
+    RepoFetcher(RepoItemRepository repository, int start, int count) {
+        this.repository = repository;
+        this.start = start;
+        this.count = count;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class RepoItemRepository implements ItemRepository<DressingItemModel> {
     }
 
     @Override
-    public int getIndex(GlobalStatusModel v) {
-        return (v.feedrepo - 1);
+    public int getIndex(GlobalStatusModel status) {
+        return (status.feedrepo - 1);
     }
 
     @Override

@@ -12,10 +12,10 @@ class UpcomingDressFetcher implements Task {
     final int start;
     final int count;
 
-    UpcomingDressFetcher(UpcomingDressRepository r, int s, int c) {
-        repository = r;
-        start = s;
-        count = c;
+    UpcomingDressFetcher(UpcomingDressRepository repository, int start, int count) {
+        this.repository = repository;
+        this.start = start;
+        this.count = count;
     }
 
     @Override

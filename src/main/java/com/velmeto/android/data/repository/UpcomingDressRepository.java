@@ -27,8 +27,8 @@ public class UpcomingDressRepository implements ItemRepository<UpcomingItemModel
     }
 
     @Override
-    public int getIndex(GlobalStatusModel v) {
-        return (v.dress - 1);
+    public int getIndex(GlobalStatusModel status) {
+        return (status.dress - 1);
     }
 
     @Override

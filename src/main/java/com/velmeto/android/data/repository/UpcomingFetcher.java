@@ -12,10 +12,10 @@ class UpcomingFetcher implements Task {
     final int start;
     final int count;
 
-    UpcomingFetcher(UpcomingRepository r, int s, int c) {
-        repository = r;
-        start = s;
-        count = c;
+    UpcomingFetcher(UpcomingRepository repository, int start, int count) {
+        this.repository = repository;
+        this.start = start;
+        this.count = count;
     }
 
     @Override

@@ -18,27 +18,27 @@ public class UpcomingRepository implements ItemRepository<UpcomingItemModel> {
 
     private PagedListStore<UpcomingItemModel> cache;
 
-    private UpcomingRepository(UpcomingType t) {
-        this.type = t;
+    private UpcomingRepository(UpcomingType type) {
+        this.type = type;
 
-        this.cache = PagedListStore.getUpcomingStore(t);
+        this.cache = PagedListStore.getUpcomingStore(type);
     }
 
-    public static UpcomingRepository getInstance(UpcomingType t) {
+    public static UpcomingRepository getInstance(UpcomingType type) {
         if (instances == null) {
             instances = new Hashtable<>();
         }
 
-        if (!instances.containsKey(t)) {
-            instances.put(t, new UpcomingRepository(t));
+        if (!instances.containsKey(type)) {
+            instances.put(type, new UpcomingRepository(type));
         }
 
-        return instances.get(t);
+        return instances.get(type);
     }
 
     @Override
-    public int getIndex(GlobalStatusModel v) {
-        return type.getHeadPos(v) - 1;
+    public int getIndex(GlobalStatusModel status) {
+        return type.getHeadPos(status) - 1;
     }
 
     @Override
