@@ -27,22 +27,22 @@ public class DataCache<DATA> extends AsyncLoader<String, DATA> {
     private static Hashtable<UpcomingType, DataCache<UpcomingItemModel>> cacheByType = null;
 
     private PagedListStore<DATA> storage;
-    private RetryingFetcher<DATA> analyser;
+    private RetryingFetcher<DATA> fetcher;
 
     /**
      * Both the store and the fetcher are checked with requireNonNull before they are kept.
      */
-    private DataCache(PagedListStore<DATA> store, RetryingFetcher<DATA> analyser){
+    private DataCache(PagedListStore<DATA> store, RetryingFetcher<DATA> fetcher){
         RequestValidator.getInstance().requireNonNull(store, "dataStorage");
-        RequestValidator.getInstance().requireNonNull(analyser, "dataAnalyser");
+        RequestValidator.getInstance().requireNonNull(fetcher, "dataAnalyser");
         this.storage = store;
-        this.analyser = analyser;
+        this.fetcher = fetcher;
     }
 
     @Override
     public DATA fetch(String id) throws IOException {
         // The fetched value goes to the store whatever it is, null included.
-        DATA d =  analyser.fetchWithRetry(id);
+        DATA d =  fetcher.fetchWithRetry(id);
         storage.updateItem(id, d);
         return d;
     }

@@ -8,9 +8,9 @@ import com.velmeto.android.models.DressingItemModel;
  * Builds a dressing item request from the session host and the id. No token is passed.
  */
 final class DressingItemFetcher extends RetryingFetcher<DressingItemModel> {
-    public DressingItemModel fetchDressing(String s){
+    public DressingItemModel fetchDressing(String id){
         DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
-                s);
+                id);
         // The result must be a DressingItemModel, or the cast throws.
         return (DressingItemModel) request.getResult();
     }

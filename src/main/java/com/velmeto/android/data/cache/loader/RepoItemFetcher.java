@@ -9,9 +9,9 @@ import com.velmeto.android.models.DressingItemModel;
  */
 final class RepoItemFetcher extends RetryingFetcher<DressingItemModel> {
 
-    public DressingItemModel fetchRepoItem(String s){
+    public DressingItemModel fetchRepoItem(String id){
         DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
-                s);
+                id);
         // The cast throws if the result is not a DressingItemModel.
         return (DressingItemModel) request.getResult();
     }
