@@ -49,7 +49,7 @@ public class ActiveCodeRequest extends ApiRequest<InvitationCodeListModel> {
         // write "null".
         final String url = String.format("%s/%s", this.buildUrl(), this.activeCode);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

@@ -57,7 +57,7 @@ public class ActiveUserRequest extends ApiRequest<UserLoginResponseModel> {
         // Example: code "c1" and token "abc" give "<buildUrl()>/c1/abc".
         final String url = String.format("%s/%s/%s", this.buildUrl(), this.code, this.token);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
         UserLoginResponseModel resultModel = null;
 
         try {

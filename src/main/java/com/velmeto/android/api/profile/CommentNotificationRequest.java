@@ -57,7 +57,7 @@ public class CommentNotificationRequest extends ApiRequest<MessageCommentResultM
         // Example: token "abc" and page 3 give "<buildUrl()>/abc/3".
         final String url = String.format("%s/%s/%d", this.buildUrl(), this.token, this.page);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

@@ -68,7 +68,7 @@ public class FavoriteDressRequest extends ApiRequest<ArrayList<DressingItemModel
         // goes in as a raw path segment and is not URL-encoded.
         final String url = String.format("%s/%s/%s/%d", this.buildUrl(), this.favType.getTypeName(), this.token, this.page);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         JSONArray array = null;
 

@@ -67,7 +67,7 @@ public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemMo
         // Example: type name "u", token "abc" and page 0 give "<buildUrl()>/u/abc/0".
         final String url = String.format("%s/%s/%s/%d", this.buildUrl(), this.favType.getTypeName(), this.token, this.page);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         JSONArray array = null;
 

@@ -49,7 +49,7 @@ public class HomeDataRequest extends ApiRequest<UserMainInfoModel> {
         // Example: userId "42" gives "<buildUrl()>/42". A null id is written as "null".
         final String url = String.format("%s/%s", this.buildUrl(), this.userId);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         // Unlike the other requests, this one builds the model with its own constructor from the
         // decoded text, not through this.parser.

@@ -77,7 +77,7 @@ public class InitSinaUserRequest extends ApiRequest<UserLoginResponseModel> {
             final String url = this.buildUrl();
 
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
-            final String output = this.encryptor.decode(input, this.charset);
+            final String output = this.decoder.decode(input, this.charset);
 
             return this.parser.deserialize(output);
 

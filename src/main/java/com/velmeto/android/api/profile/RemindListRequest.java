@@ -49,7 +49,7 @@ public class RemindListRequest extends ApiRequest<UserRemindsModel> {
         // as "null".
         final String url = String.format("%s/%s", this.buildUrl(), this.userId);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

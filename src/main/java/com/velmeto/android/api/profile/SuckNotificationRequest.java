@@ -56,7 +56,7 @@ public class SuckNotificationRequest extends ApiRequest<MessageSuckResultModel> 
         // Example: token "abc" and page 1 give "<buildUrl()>/abc/1".
         final String url = String.format("%s/%s/%d", this.buildUrl(), this.token, this.page);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

@@ -49,7 +49,7 @@ public class BlockListRequest extends ApiRequest<BlockPersonListModel> {
         // rejected here, and %s writes it as "null".
         final String url = String.format("%s/%s", buildUrl(), userId);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

@@ -68,7 +68,7 @@ public class FeedbackPostRequest extends ApiRequest<PostResultModel> {
             final String url = this.buildUrl();
 
             final byte[] input = HttpClientWrapper.getInstance().post(url, postData, this.timeout);
-            final String output = this.encryptor.decode(input, this.charset);
+            final String output = this.decoder.decode(input, this.charset);
 
             return this.parser.deserialize(output);
         } catch (final Throwable Ex) {

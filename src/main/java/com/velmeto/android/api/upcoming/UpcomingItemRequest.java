@@ -53,7 +53,7 @@ public class UpcomingItemRequest extends ApiRequest<UpcomingItemModel> {
         // path and the value.
         final String url = String.format("%s/id/%s", this.buildUrl(), itemId);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
 

@@ -59,7 +59,7 @@ public class UpcomingListRequest extends ApiRequest<ArrayList<UpcomingItemModel>
         // Example: startIndex 20 and count 10 give "<buildUrl()>/20/10".
         final String url = String.format("%s/%d/%d", this.buildUrl(), this.startIndex, this.count);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

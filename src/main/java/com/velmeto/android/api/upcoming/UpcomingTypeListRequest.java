@@ -63,7 +63,7 @@ public class UpcomingTypeListRequest extends ApiRequest<ArrayList<UpcomingItemMo
         // Example: type name "t", start 0 and count 20 give "<buildUrl()>/t/0/20".
         final String url = String.format("%s/%s/%d/%d", this.buildUrl(), this.upcomingType.getTypeName(), this.startIndex, this.count);
         final byte[] input = HttpClientWrapper.getInstance().get(url, this.timeout);
-        final String output = this.encryptor.decode(input, this.charset);
+        final String output = this.decoder.decode(input, this.charset);
 
         return this.parser.deserialize(output);
     }

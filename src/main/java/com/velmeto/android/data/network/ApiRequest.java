@@ -17,7 +17,7 @@ public abstract class ApiRequest<T> {
     protected int port;
     protected String path;
     protected int timeout;
-    protected ContentDecoder encryptor;
+    protected ContentDecoder decoder;
     protected String charset;
     protected JsonConverter<T> parser;
     protected boolean checkLogin;
@@ -32,7 +32,7 @@ public abstract class ApiRequest<T> {
         this.port = this.getPort();
         this.path = this.getPath();
         this.timeout = this.getTimeout();
-        this.encryptor = this.getEncryptor();
+        this.decoder = this.getDecoder();
         this.charset = this.getCharset();
         this.parser = createParser();
         this.checkLogin = this.shouldCheckLogin();
@@ -72,7 +72,7 @@ public abstract class ApiRequest<T> {
         return 5 * 1000;
     }
 
-    protected ContentDecoder getEncryptor() {
+    protected ContentDecoder getDecoder() {
         return ContentDecoder.gzipDecoder;
     }
 

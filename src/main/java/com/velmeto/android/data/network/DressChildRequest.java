@@ -44,7 +44,7 @@ public class DressChildRequest extends ApiRequest {
 
         byte[] raw = client.get(url, this.timeout);
 
-        String str = this.encryptor.decode(raw, this.charset);
+        String str = this.decoder.decode(raw, this.charset);
         ArrayList<UpcomingItemModel> result = (ArrayList<UpcomingItemModel>) this.parser.deserialize(str);
 
         return result;

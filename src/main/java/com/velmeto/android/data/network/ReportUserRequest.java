@@ -60,7 +60,7 @@ public class ReportUserRequest extends ApiRequest {
             HttpClientWrapper client = HttpClientWrapper.getInstance();
             byte[] raw = client.post(url, data, this.timeout);
 
-            String str = this.encryptor.decode(raw, this.charset);
+            String str = this.decoder.decode(raw, this.charset);
             PostResultModel result = (PostResultModel) this.parser.deserialize(str);
 
             return result;

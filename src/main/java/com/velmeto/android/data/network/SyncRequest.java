@@ -50,7 +50,7 @@ public class SyncRequest extends ApiRequest {
         // The token is left out of the logged URL.
         Log.d("url", this.buildUrl());
 
-        String str = this.encryptor.decode(raw, this.charset);
+        String str = this.decoder.decode(raw, this.charset);
 
         Log.d("debug", "docdeStr : " + str);
 

@@ -61,7 +61,7 @@ public class WeiboUserRequest extends ApiRequest {
 
         byte[] raw = client.get(url, this.timeout);
 
-        String str = this.encryptor.decode(raw, this.charset);
+        String str = this.decoder.decode(raw, this.charset);
         WeiboUserModel result = (WeiboUserModel) this.parser.deserialize(str);
 
         return result;

@@ -56,7 +56,7 @@ public class CommentListRequest extends ApiRequest<ArrayList<DressingCommentMode
         // URL shape: for feedId "42" and pageNum 0, the request goes to buildUrl() +
         // "/feedid/42/page/0".
         byte[] receivedBytes = HttpClientWrapper.getInstance().get(String.format("%s/feedid/%s/page/%d", buildUrl(), this.feedId, this.pageNum), this.timeout);
-        String result = encryptor.decode(receivedBytes, charset);
+        String result = decoder.decode(receivedBytes, charset);
         // Logs the whole decoded response body at debug level.
         Log.d("DressingCommentsRequest", "serializedResult = " + result);
         return parser.deserialize(result);

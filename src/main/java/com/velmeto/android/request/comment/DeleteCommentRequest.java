@@ -53,7 +53,7 @@ public class DeleteCommentRequest extends ApiRequest<PostResultModel> {
         try {
             byte[] bytes = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] received = HttpClientWrapper.getInstance().post(buildUrl(), bytes, timeout);
-            String result = encryptor.decode(received, charset);
+            String result = decoder.decode(received, charset);
             return parser.deserialize(result);
         } catch (Throwable throwable) {
             // Rethrows the original exception, checked or not, without wrapping, so callers see

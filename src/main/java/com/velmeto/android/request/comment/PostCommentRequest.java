@@ -56,7 +56,7 @@ public class PostCommentRequest extends ApiRequest<PostResultModel> {
         try {
             byte[] bytes = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] receivedBytes = HttpClientWrapper.getInstance().post(buildUrl(), bytes, this.timeout);
-            String result = encryptor.decode(receivedBytes, charset);
+            String result = decoder.decode(receivedBytes, charset);
             return parser.deserialize(result);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

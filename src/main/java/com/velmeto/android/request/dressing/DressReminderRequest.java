@@ -61,7 +61,7 @@ public class DressReminderRequest extends ApiRequest<PostResultModel> {
             // this body sits inside try.
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), sendData, timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

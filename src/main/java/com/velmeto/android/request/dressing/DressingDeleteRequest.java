@@ -52,7 +52,7 @@ public class DressingDeleteRequest extends ApiRequest<PostResultModel> {
             // Inside try because getBytes with a charset name declares a checked exception.
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), sendData, timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

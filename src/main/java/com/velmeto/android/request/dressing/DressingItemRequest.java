@@ -45,7 +45,7 @@ public class DressingItemRequest extends ApiRequest<DressingItemModel> {
             // Example: id "42" gives "<buildUrl()>/id/42".
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/id/%s", buildUrl(), dressId), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

@@ -63,7 +63,7 @@ public class DressingListRequest extends ApiRequest<ArrayList<DressingItemModel>
             // Example: stIndex 20 and count 10 give "<buildUrl()>/<typeName>/20/10".
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/%s/%d/%d", buildUrl(),dressingType.getTypeName(), stIndex, count), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

@@ -58,7 +58,7 @@ public class DressingPostRequest extends ApiRequest<PostResultModel> {
             byte[] sendData = new Gson().toJson(queryModel).getBytes("UTF8");
             // Example: token "abc" gives "<buildUrl()>/token/abc".
             byte[] result = HttpClientWrapper.getInstance().post(String.format("%s/token/%s",buildUrl(),token), sendData, timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -67,7 +67,7 @@ public class FavActionRequest extends ApiRequest<PostResultModel> {
             // "<buildUrl()>/<actionName>/<typeName>/<token>/<targetId>".
             byte[] result = HttpClientWrapper.getInstance().get(String.format("%s/%s/%s/%s/%s", buildUrl()
                     , action.getActionName(), favType.getTypeName(),token,targetId), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

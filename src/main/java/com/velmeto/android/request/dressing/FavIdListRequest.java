@@ -56,7 +56,7 @@ public class FavIdListRequest extends ApiRequest<FavIdListModel> {
             // "<buildUrl()>/<token>/<typeName>".
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/%s/%s", buildUrl(),token,favType.getTypeName()), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

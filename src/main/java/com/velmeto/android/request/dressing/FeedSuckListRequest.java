@@ -47,7 +47,7 @@ public class FeedSuckListRequest extends ApiRequest<PostResultModel> {
             // PostResultModel.
             byte[] result = HttpClientWrapper.getInstance()
                     .get(String.format("%s/token/%s/sucklist", buildUrl(), token), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

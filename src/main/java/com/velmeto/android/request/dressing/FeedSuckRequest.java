@@ -54,7 +54,7 @@ public class FeedSuckRequest extends ApiRequest<PostResultModel> {
             // Example: token "abc" and target "7" give "<buildUrl()>/token/abc/suck/7".
             byte[] result = HttpClientWrapper.getInstance().get(String.format("%s/token/%s/suck/%s", buildUrl()
                     ,token, targetId), timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             return parser.deserialize(json);
 
     }

@@ -54,7 +54,7 @@ public class UploadFileRequest extends ApiRequest<PostResultModel> {
     public PostResultModel upload(){
 
             byte[] result = HttpClientWrapper.getInstance().post(buildUrl(), fileData, timeout);
-            String json = encryptor.decode(result,charset);
+            String json = decoder.decode(result,charset);
             // Writes the whole decoded reply to logcat at debug level on every upload.
             Log.d("UploadFileRequest","result json = "+json);
             return parser.deserialize(json);

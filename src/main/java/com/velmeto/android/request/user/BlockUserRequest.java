@@ -48,7 +48,7 @@ public class BlockUserRequest extends ApiRequest<PostBlockResultModel> {
         try {
             byte[] bytes = new Gson().toJson(queryModel).getBytes("UTF8");
             byte[] receivedBytes = HttpClientWrapper.getInstance().post(buildUrl(), bytes, this.timeout);
-            String result = encryptor.decode(receivedBytes, charset);
+            String result = decoder.decode(receivedBytes, charset);
             // The decoded text goes straight to the constructor, so getResultType plays no part in
             // this result.
             return new PostBlockResultModel(result);
