@@ -26,7 +26,6 @@ class DressingCommentLoader implements PageSource<DressingCommentModel, String, 
                         AppSession.getInstance().getHost(),
                         feedId,
                         page);
-        // The cast checks only for ArrayList; the elements are assumed to be DressingCommentModel.
-        return (ArrayList<DressingCommentModel>) request.getResult();
+        return request.getResult();
     }
 }

@@ -28,7 +28,6 @@ class DressingItemLoader implements PageSource<DressingItemModel, String, FavTyp
                         favType,
                         AppSession.getInstance().getToken(),
                         page);
-        // The cast checks only for ArrayList; the elements are assumed to be DressingItemModel.
-        return (ArrayList<DressingItemModel>) request.getResult();
+        return request.getResult();
     }
 }

@@ -22,15 +22,15 @@ class FavIdSource implements IdSource {
         LinkedList<String> favIds = new LinkedList<>();
         FavIdListModel model;
         // The three requests run one after another on the calling thread.
-        model = (FavIdListModel) FavIdListRequest.create(AppSession.getInstance().getHost(),
+        model = FavIdListRequest.create(AppSession.getInstance().getHost(),
                 FavType.UPCOMING, AppSession.getInstance().getToken()).getResult();
         favIds.addAll(Arrays.asList(model.favlist));
 
-        model = (FavIdListModel) FavIdListRequest.create(AppSession.getInstance().getHost(),
+        model = FavIdListRequest.create(AppSession.getInstance().getHost(),
                 FavType.REPO, AppSession.getInstance().getToken()).getResult();
         favIds.addAll(Arrays.asList(model.favlist));
 
-        model = (FavIdListModel) FavIdListRequest.create(AppSession.getInstance().getHost(),
+        model = FavIdListRequest.create(AppSession.getInstance().getHost(),
                 FavType.DRESS_UP, AppSession.getInstance().getToken()).getResult();
         favIds.addAll(Arrays.asList(model.favlist));
 

@@ -27,6 +27,6 @@ class ImageUploadRequest implements SyncTask {
         UploadFileRequest request = UploadFileRequest.create(
                 AppSession.getInstance().getHost(),
                 this.fileData);
-        return (PostResultModel) request.getResult();
+        return request.getResult();
     }
 }

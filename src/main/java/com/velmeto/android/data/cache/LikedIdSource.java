@@ -11,7 +11,7 @@ class LikedIdSource implements IdSource {
     @Override
     public String[] getIds() {
         PostResultModel resultModel =
-                (PostResultModel) FeedSuckListRequest.create(
+                FeedSuckListRequest.create(
                         AppSession.getInstance().getHost(),
                         AppSession.getInstance().getToken()).getResult();
         // The ids arrive as one comma-separated string. For example, "a,b," gives ["a","b"],

@@ -3,7 +3,6 @@ package com.velmeto.android.data.cache;
 import com.velmeto.android.api.profile.CommentNotificationRequest;
 import com.velmeto.android.storage.paging.PageSource;
 import com.velmeto.android.models.MessageCommentModel;
-import com.velmeto.android.models.MessageCommentResultModel;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,6 @@ class MessageCommentLoader implements PageSource<MessageCommentModel, String, Ob
         CommentNotificationRequest request = CommentNotificationRequest.create(AppSession.getInstance().getHost(),
                 AppSession.getInstance().getToken(), pageIndex);
 
-        // The result must be a MessageCommentResultModel, or the cast throws.
-        return ((MessageCommentResultModel) request.getResult()).notifications;
+        return request.getResult().notifications;
     }
 }

@@ -27,10 +27,8 @@ class MessageOtherLoader implements PageSource<MessageOtherModel, String, Object
                         AppSession.getInstance().getHost(),
                         AppSession.getInstance().getToken(),
                         page);
-        // The cast assumes the request yields a MessageOtherResultModel. Its notifications list is
-        // handed back as is.
         MessageOtherResultModel resultModel =
-                (MessageOtherResultModel) request.getResult();
+                request.getResult();
         return resultModel.notifications;
     }
 }

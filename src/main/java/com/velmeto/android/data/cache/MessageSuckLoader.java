@@ -29,7 +29,7 @@ class MessageSuckLoader implements PageSource<MessageSuckModel, String, Object> 
                         page);
         // The notifications list is returned as is, so its elements must be MessageSuckModel.
         MessageSuckResultModel resultModel =
-                (MessageSuckResultModel) request.getResult();
+                request.getResult();
         return resultModel.notifications;
     }
 }

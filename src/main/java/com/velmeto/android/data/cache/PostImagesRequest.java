@@ -23,6 +23,6 @@ class PostImagesRequest implements SyncTask {
                         AppSession.getInstance().getHost(),
                         AppSession.getInstance().getToken(),
                         this.task.builder.queryModel);
-        return (PostResultModel) request.getResult();
+        return request.getResult();
     }
 }

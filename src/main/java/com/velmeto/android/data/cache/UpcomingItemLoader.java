@@ -28,7 +28,6 @@ class UpcomingItemLoader implements PageSource<UpcomingItemModel, String, FavTyp
                         favType,
                         AppSession.getInstance().getToken(),
                         page);
-        // The cast checks only for ArrayList; the elements are assumed to be UpcomingItemModel.
-        return (ArrayList<UpcomingItemModel>) request.getResult();
+        return request.getResult();
     }
 }

@@ -2,7 +2,6 @@ package com.velmeto.android.data.cache;
 
 import com.velmeto.android.storage.paging.IdSource;
 import com.velmeto.android.api.profile.RemindListRequest;
-import com.velmeto.android.models.UpcomingItemModel;
 import com.velmeto.android.models.UserRemindsModel;
 
 /**
@@ -14,7 +13,7 @@ class UpcomingRemindSource implements IdSource {
 
     @Override
     public String[] getIds() {
-        UserRemindsModel model = (UserRemindsModel) RemindListRequest.create(
+        UserRemindsModel model = RemindListRequest.create(
                 AppSession.getInstance().getHost(),
                 AppSession.getInstance().getToken()).getResult();
         // Publishes the models to the owner, so getReminds returns them without another request.
@@ -22,7 +21,7 @@ class UpcomingRemindSource implements IdSource {
         // The array length equals the list size, so an empty remind list gives an empty array.
         String[] remindIds = new String[model.getReminds().size()];
         for (int i = 0; i < model.getReminds().size(); i++) {
-            remindIds[i] = ((UpcomingItemModel) model.getReminds().get(i)).getId();
+            remindIds[i] = model.getReminds().get(i).getId();
         }
         return remindIds;
     }

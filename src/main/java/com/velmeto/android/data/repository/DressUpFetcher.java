@@ -25,7 +25,7 @@ class DressUpFetcher implements Task {
     }
 
     public ArrayList<DressingItemModel> loadItems() {
-        return (ArrayList<DressingItemModel>) DressingListRequest.create(
+        return DressingListRequest.create(
                 AppSession.getInstance().getHost(), DressingItemType.DRESS_UP, start, count
         ).getResult();
     }

@@ -25,7 +25,7 @@ class RepoFetcher implements Task {
     }
 
     public ArrayList<DressingItemModel> loadItems() {
-        return (ArrayList<DressingItemModel>) DressingListRequest.create(
+        return DressingListRequest.create(
                 AppSession.getInstance().getHost(), DressingItemType.REPO, start, count
         ).getResult();
     }

@@ -24,7 +24,7 @@ class UpcomingDressFetcher implements Task {
     }
 
     public ArrayList<UpcomingItemModel> loadItems() {
-        return (ArrayList<UpcomingItemModel>) UpcomingListRequest.create(
+        return UpcomingListRequest.create(
                 AppSession.getInstance().getHost(), start, count
         ).getResult();
     }

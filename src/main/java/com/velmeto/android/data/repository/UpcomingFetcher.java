@@ -24,7 +24,7 @@ class UpcomingFetcher implements Task {
     }
 
     public ArrayList<UpcomingItemModel> loadItems() {
-        return (ArrayList<UpcomingItemModel>) UpcomingTypeListRequest.create(
+        return UpcomingTypeListRequest.create(
                 AppSession.getInstance().getHost(), repository.type, start, count
         ).getResult();
     }

@@ -11,8 +11,7 @@ final class DressingItemFetcher extends RetryingFetcher<DressingItemModel> {
     public DressingItemModel fetchDressing(String id){
         DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
                 id);
-        // The result must be a DressingItemModel, or the cast throws.
-        return (DressingItemModel) request.getResult();
+        return request.getResult();
     }
 
     @Override

@@ -12,8 +12,7 @@ final class RepoItemFetcher extends RetryingFetcher<DressingItemModel> {
     public DressingItemModel fetchRepoItem(String id){
         DressingItemRequest request = DressingItemRequest.create(AppSession.getInstance().getHost(),
                 id);
-        // The cast throws if the result is not a DressingItemModel.
-        return (DressingItemModel) request.getResult();
+        return request.getResult();
     }
 
     @Override

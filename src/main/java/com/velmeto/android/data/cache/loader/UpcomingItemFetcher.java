@@ -11,8 +11,7 @@ final class UpcomingItemFetcher extends RetryingFetcher<UpcomingItemModel>{
     public UpcomingItemModel fetchUpcoming(String id){
         UpcomingItemRequest request = UpcomingItemRequest.create(AppSession.getInstance().getHost(),
                 id);
-        // The cast throws if the result is not an UpcomingItemModel.
-        return (UpcomingItemModel) request.getResult();
+        return request.getResult();
     }
     @Override
     public UpcomingItemModel createItem(String id) {
