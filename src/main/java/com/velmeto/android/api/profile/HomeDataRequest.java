@@ -13,16 +13,16 @@ public class HomeDataRequest extends ApiRequest<UserMainInfoModel> {
 
     private String userId;
 
-    private HomeDataRequest(final String domain, final String uerId) {
+    private HomeDataRequest(final String domain, final String userId) {
 
         super(domain);
 
-        this.userId = uerId;
+        this.userId = userId;
     }
 
-    public static HomeDataRequest create(final String domain, final String uerId) {
+    public static HomeDataRequest create(final String domain, final String userId) {
 
-        return new HomeDataRequest(domain, uerId);
+        return new HomeDataRequest(domain, userId);
 
     }
 

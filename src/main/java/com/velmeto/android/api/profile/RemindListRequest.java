@@ -13,16 +13,16 @@ public class RemindListRequest extends ApiRequest<UserRemindsModel> {
 
     private String userId;
 
-    private RemindListRequest(final String domain, final String uerId) {
+    private RemindListRequest(final String domain, final String userId) {
 
         super(domain);
 
-        this.userId = uerId;
+        this.userId = userId;
     }
 
-    public static RemindListRequest create(final String domain, final String uerId) {
+    public static RemindListRequest create(final String domain, final String userId) {
 
-        return new RemindListRequest(domain, uerId);
+        return new RemindListRequest(domain, userId);
 
     }
 
