@@ -22,7 +22,7 @@ public class BaseCommentActionActivity extends BaseActivity implements DressingI
 	}
 	
 	@Override
-	public void onDressingItemChanged(DressingItemModel item, String type) {
+	public void openItemDetail(DressingItemModel item, String type) {
 		// Only "dailylookDetail" and "repoDetail" open a screen; other types do nothing, and a
 		// null type throws NullPointerException.
 		if (type.equals("dailylookDetail")) {

@@ -27,7 +27,7 @@ public class BaseCommonActionActivity extends BaseActivity implements GoodsDetai
 	}
 	
 	@Override
-	public void onDressingItemChanged(DressingItemModel item, String type) {
+	public void openItemDetail(DressingItemModel item, String type) {
 		if (type.equals("dailylookDetail")) {
 			final Intent intent = new Intent(this, DailyLookDetailActivity.class);
 			intent.putExtra("dressup_item_detail", item);

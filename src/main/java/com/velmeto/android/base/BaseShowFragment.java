@@ -33,7 +33,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	public WeakMessageHandler handler = new WeakMessageHandler(this);
 
 	public PullToRefreshListView listView;
-	public DressingItemCallback commentListener;
+	public DressingItemCallback itemListener;
 	public TextView newsNotifyView;
 
 	public PageResult<DressingItemModel> dataList = new PageResult<DressingItemModel>();
@@ -140,7 +140,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 		try {
 			// Casting here makes a wrong host fail when the fragment attaches, not later when an
 			// item is tapped.
-			this.commentListener = (DressingItemCallback) activity;
+			this.itemListener = (DressingItemCallback) activity;
 
 		} catch (final ClassCastException e) {
 			throw new ClassCastException(activity.toString() + " must implement OnActionListener");
@@ -164,6 +164,6 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	public void onDetach() {
 		super.onDetach();
 		// Cleared so the fragment keeps no reference to a detached activity.
-		this.commentListener = null;
+		this.itemListener = null;
 	}
 }

@@ -41,7 +41,7 @@ public class DailyLookFragment extends BaseShowFragment {
 
 	@Override
 	protected void initData() {
-		dailyLookAdapter = new DailyLookAdapter(getActivity(), commentListener);
+		dailyLookAdapter = new DailyLookAdapter(getActivity(), itemListener);
 		listView.setAdapter(dailyLookAdapter);
 	}
 	

@@ -11,7 +11,7 @@ class DailyLookItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// List positions are one ahead of dailyLookAdapter, so adapter item n sits at position n+1.
-		fragment.commentListener.onDressingItemChanged(fragment.dailyLookAdapter.getItemAt(position-1), "dailylookDetail");
+		fragment.itemListener.openItemDetail(fragment.dailyLookAdapter.getItemAt(position-1), "dailylookDetail");
 	}
 	
 }

@@ -14,6 +14,6 @@ class RepoItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// Row positions are shifted by one, so row 1 opens item 0 and row 0 is not an adapter
 		// item.
-		fragment.commentListener.onDressingItemChanged(fragment.repoAdapter.getItemAt(position - 1), "repoDetail");
+		fragment.itemListener.openItemDetail(fragment.repoAdapter.getItemAt(position - 1), "repoDetail");
 	}
 }

@@ -17,6 +17,6 @@ class DailyLookItemClickListener implements AdapterView.OnItemClickListener {
     // Reads from the adapter, so position must match its current rows. The item opens as a daily
     // look detail.
     DressingItemModel item = fragment.adapter.getItemAt(position);
-    fragment.activityListener.onDressingItemChanged(item, "dailylookDetail");
+    fragment.activityListener.openItemDetail(item, "dailylookDetail");
   }
 }

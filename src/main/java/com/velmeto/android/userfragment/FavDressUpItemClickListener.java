@@ -19,7 +19,7 @@ class FavDressUpItemClickListener implements AdapterView.OnItemClickListener {
     // IndexOutOfBoundsException. Valid rows open as daily look detail.
     if (position < size) {
       DressingItemModel item = fragment.items.get(position);
-      fragment.activityListener.onDressingItemChanged(item, "dailylookDetail");
+      fragment.activityListener.openItemDetail(item, "dailylookDetail");
     }
   }
 }

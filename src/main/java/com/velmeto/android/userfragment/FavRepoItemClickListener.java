@@ -17,6 +17,6 @@ class FavRepoItemClickListener implements AdapterView.OnItemClickListener {
     // There is no bounds check, so position must index into items. The page callback keeps items
     // in step with the adapter.
     DressingItemModel item = fragment.items.get(position);
-    fragment.activityListener.onDressingItemChanged(item, "repoDetail");
+    fragment.activityListener.openItemDetail(item, "repoDetail");
   }
 }

@@ -17,6 +17,6 @@ class InfoDressUpItemClickListener implements AdapterView.OnItemClickListener {
     // There is no bounds check, so position must be a valid index into the fragment's items. The
     // item opens as daily look detail.
     DressingItemModel item = fragment.items.get(position);
-    fragment.activityListener.onDressingItemChanged(item, "dailylookDetail");
+    fragment.activityListener.openItemDetail(item, "dailylookDetail");
   }
 }

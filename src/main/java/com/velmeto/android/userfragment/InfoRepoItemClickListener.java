@@ -17,6 +17,6 @@ class InfoRepoItemClickListener implements AdapterView.OnItemClickListener {
     // There is no bounds check, so position must be a valid index into items. The item opens as
     // repo detail.
     DressingItemModel item = fragment.items.get(position);
-    fragment.activityListener.onDressingItemChanged(item, "repoDetail");
+    fragment.activityListener.openItemDetail(item, "repoDetail");
   }
 }

@@ -15,6 +15,6 @@ class RepoItemClickListener implements AdapterView.OnItemClickListener {
     // Reads from the adapter that parseRepoItems fills. The item is passed to the host activity as
     // repo detail.
     DressingItemModel item = fragment.adapter.getItemAt(position);
-    fragment.actionListener.onDressingItemChanged(item, "repoDetail");
+    fragment.actionListener.openItemDetail(item, "repoDetail");
   }
 }

@@ -8,6 +8,6 @@ import com.velmeto.android.models.DressingItemModel;
  */
 public interface DressingItemCallback extends OnActionListener {
 	
-	void onDressingItemChanged(DressingItemModel itemModel,String itemTypeId);
+	void openItemDetail(DressingItemModel itemModel,String pageType);
 
 }

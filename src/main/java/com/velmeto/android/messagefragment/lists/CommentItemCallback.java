@@ -18,9 +18,9 @@ class CommentItemCallback implements LoadCallback<DressingItemModel> {
             {
                 // "dressup" opens "dailylookDetail". Any other type opens "repoDetail".
                 if (dressingItem.type.equals("dressup"))
-                    owner.showListActionListener.onDressingItemChanged(dressingItem, "dailylookDetail");
+                    owner.showListActionListener.openItemDetail(dressingItem, "dailylookDetail");
                 else
-                    owner.showListActionListener.onDressingItemChanged(dressingItem, "repoDetail");
+                    owner.showListActionListener.openItemDetail(dressingItem, "repoDetail");
             }
         }
 

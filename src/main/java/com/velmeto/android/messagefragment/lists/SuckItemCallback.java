@@ -18,9 +18,9 @@ class SuckItemCallback implements LoadCallback<DressingItemModel> {
             {
                 // "dressup" routes to "dailylookDetail". Every other type routes to "repoDetail".
                 if (dressingItem.type.equals("dressup"))
-                    owner.showListActionListener.onDressingItemChanged(dressingItem, "dailylookDetail");
+                    owner.showListActionListener.openItemDetail(dressingItem, "dailylookDetail");
                 else
-                    owner.showListActionListener.onDressingItemChanged(dressingItem, "repoDetail");
+                    owner.showListActionListener.openItemDetail(dressingItem, "repoDetail");
             }
         }
 
