@@ -143,7 +143,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 			this.itemListener = (DressingItemCallback) activity;
 
 		} catch (final ClassCastException e) {
-			throw new ClassCastException(activity.toString() + " must implement OnActionListener");
+			throw new ClassCastException(activity.toString() + " must implement DressingItemCallback");
 		}
 
 	}
