@@ -133,16 +133,16 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Adds the byte sizes of every non-null bitmap found under coderCache's keys, plus the size of
+     * Adds the byte sizes of every non-null bitmap found under memoryCache's keys, plus the size of
      * the image loader's disk cache directory. The total is shown in megabytes with two decimals, for
      * example 3,145,728 bytes gives "3.00". The default locale is used, so the decimal separator
      * may be a comma.
      */
     private String getImageCacheSize(){
-        MemoryCache coderCache=ImageLoader.getInstance().getMemoryCache();
+        MemoryCache memoryCache=ImageLoader.getInstance().getMemoryCache();
         double size=0;
-        for(String key:coderCache.keys()){
-            Bitmap icon=coderCache.get(key);
+        for(String key:memoryCache.keys()){
+            Bitmap icon=memoryCache.get(key);
             if(icon!=null){
                 size+=getBitmapSize(icon);
             }

@@ -6,7 +6,8 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Passed to each avatar load. Its override of a has an empty body, and adapter is never read here.
+ * Passed to each avatar load. Its onLoadingComplete override has an empty body, and adapter is
+ * never read here.
  */
 class CommentImageLoadListener extends SimpleImageLoadingListener{
 	final CommentAdapter adapter;

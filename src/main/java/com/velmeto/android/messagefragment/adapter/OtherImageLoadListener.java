@@ -6,7 +6,8 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Passed with each avatar load. Its override of a has an empty body, and adapter is unused.
+ * Passed with each avatar load. Its onLoadingComplete override has an empty body, and adapter is
+ * unused.
  */
 class OtherImageLoadListener extends SimpleImageLoadingListener{
 	@SuppressWarnings("unused")

@@ -6,7 +6,7 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Load callback passed to the image loader. Its a(...) override does nothing.
+ * Load callback passed to the image loader. Its onLoadingComplete override does nothing.
  */
 class AvatarLoadListener extends SimpleImageLoadingListener {
     final BlockAdapter adapter;
@@ -16,6 +16,6 @@ class AvatarLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }
