@@ -13,10 +13,10 @@ class ReminderItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     UpcomingItemModel model = fragment.items.get(position);
-    // Marked items go to the fragment change listener and others to the activity listener. Both
+    // Marked items go to the goods preview listener and others to the activity listener. Both
     // receive only the item id.
     if (model.mark) {
-      fragment.fragmentChangeListener.openGoodsPreview(model.getId());
+      fragment.goodsPreviewListener.openGoodsPreview(model.getId());
     } else {
       fragment.activityListener.openGoodsDetail(model.getId());
     }

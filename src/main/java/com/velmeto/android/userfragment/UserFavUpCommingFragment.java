@@ -33,7 +33,7 @@ public class UserFavUpCommingFragment extends Fragment {
 
     //extra
     GoodsDetailListener activityListener;
-    GoodsPreviewListener fragmentChangeListener;
+    GoodsPreviewListener goodsPreviewListener;
 
     //adapter
     UpcomingListAdapter adapter;
@@ -80,7 +80,7 @@ public class UserFavUpCommingFragment extends Fragment {
         try {
             // Either failed cast throws, so the host must implement both interfaces.
             this.activityListener = (GoodsDetailListener) activity;
-            this.fragmentChangeListener = (GoodsPreviewListener) activity;
+            this.goodsPreviewListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnFragmentChangeListener");
@@ -106,7 +106,7 @@ public class UserFavUpCommingFragment extends Fragment {
         super.onDetach();
         activityListener = null;
         // Both host references are cleared, since they point to the same activity.
-        fragmentChangeListener = null;
+        goodsPreviewListener = null;
     }
 
 }

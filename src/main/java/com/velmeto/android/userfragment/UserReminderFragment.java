@@ -41,7 +41,7 @@ public class UserReminderFragment extends Fragment {
 
     //extra
     GoodsDetailListener activityListener;
-    GoodsPreviewListener fragmentChangeListener;
+    GoodsPreviewListener goodsPreviewListener;
 
     //adapter
     UpcomingRemindAdapter adapter;
@@ -120,7 +120,7 @@ public class UserReminderFragment extends Fragment {
         try {
             this.activityListener = (GoodsDetailListener) activity;
             // Either failed cast throws, so the host must implement both interfaces.
-            this.fragmentChangeListener = (GoodsPreviewListener) activity;
+            this.goodsPreviewListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnFragmentChangeListener");
@@ -147,7 +147,7 @@ public class UserReminderFragment extends Fragment {
         super.onDetach();
         activityListener = null;
         // Both host references are cleared, since they point to the same activity.
-        fragmentChangeListener = null;
+        goodsPreviewListener = null;
     }
 
 }
