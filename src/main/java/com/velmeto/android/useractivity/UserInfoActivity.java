@@ -239,11 +239,11 @@ public class UserInfoActivity extends BaseCommentActionActivity
 		scrollView.setScrollViewListener(new ScrollChangeListener(this));
 	}
 
-	public void loadUserInfo(String userFrom)
+	public void loadUserInfo(String userId)
 	{
-		// userFrom may be null if the extras lack "user_id". The result arrives in
+		// userId may be null if the extras lack "user_id". The result arrives in
 		// userInfoCallback.
-		HomeDataRequest.create(AppSession.getInstance().getHost(), userFrom).execute(userInfoCallback);
+		HomeDataRequest.create(AppSession.getInstance().getHost(), userId).execute(userInfoCallback);
 	}
 
 	public void initProfileViews()
