@@ -33,7 +33,7 @@ public class MessageReplyFragment extends Fragment {
 
 	private ListView listView;
 
-	ImageButton moreButton;
+	ImageButton sendButton;
 	EditText replyEditText;
 
 	private void bindViews(View root) {
@@ -45,11 +45,11 @@ public class MessageReplyFragment extends Fragment {
 		backButton = (ImageButton) root.findViewById(ViewIds.ibtn_back);
 		titleView = (TextView) root.findViewById(ViewIds.tv_title);
 		listView = (ListView) root.findViewById(ViewIds.lv_main);
-		this.moreButton = (ImageButton) root.findViewById(ViewIds.ibtn_more);
-		moreButton.setImageResource(DrawableRes.setting_feedback_go);
+		this.sendButton = (ImageButton) root.findViewById(ViewIds.ibtn_more);
+		sendButton.setImageResource(DrawableRes.setting_feedback_go);
 		// Stays hidden until ReplyTextWatcher sees non-empty text.
-		moreButton.setVisibility(View.GONE);
-		moreButton.setOnClickListener(new ReplyDoneClickListener(this));
+		sendButton.setVisibility(View.GONE);
+		sendButton.setOnClickListener(new ReplyDoneClickListener(this));
 		replyEditText = (EditText) root.findViewById(ViewIds.reply_content);
 		this.replyEditText.addTextChangedListener(new ReplyTextWatcher(this));
 

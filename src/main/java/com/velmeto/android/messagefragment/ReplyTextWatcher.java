@@ -18,9 +18,9 @@ class ReplyTextWatcher implements TextWatcher {
 		// Reads the field rather than s. Any non-empty text shows the send button, and clearing
 		// the text hides it again.
 		if (fragment.replyEditText.getText().length() > 0) {
-			fragment.moreButton.setVisibility(View.VISIBLE);
+			fragment.sendButton.setVisibility(View.VISIBLE);
 		} else {
-			fragment.moreButton.setVisibility(View.GONE);
+			fragment.sendButton.setVisibility(View.GONE);
 		}
 	}
 
