@@ -137,9 +137,8 @@ public class OtherAdapter extends BaseAdapter{
 		
 		// time must be a decimal long string, or NumberFormatException is thrown. Unlike the other
 		// adapters, it is shown as an absolute date.
-		long secondTime = Long.parseLong(items.get(position).time);
-		String secondFormatTime = formatTime(secondTime);
-		viewHolder.timeView.setText(secondFormatTime);
+		long time = Long.parseLong(items.get(position).time);
+		viewHolder.timeView.setText(formatTime(time));
 		
 		
 		
