@@ -1,6 +1,7 @@
 package com.velmeto.android.useractivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class UserInfoActivity extends BaseCommentActionActivity
 		popupWindow.setTouchInterceptor(new EmptyTouchListener(this));
 		// A transparent background. On older platform versions a PopupWindow without a background
 		// does not close on outside touch or back.
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		int[] location = calculatePopupPosition(popupView, anchorView);
 
