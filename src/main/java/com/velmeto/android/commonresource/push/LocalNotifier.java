@@ -13,7 +13,6 @@ import cn.jpush.android.data.JPushLocalNotification;
 
 import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.IdIds;
-import com.tencent.open.d.h;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -41,7 +40,7 @@ public class LocalNotifier {
         // cancelNotification hashes its argument the same way, so pass it the same string to
         // remove this reminder.
         jpn.setNotificationId(id.hashCode());
-        jpn.setContent(new StringBuilder().append("\"").append(itemName).append("\"10分钟后即将开拍，快去买买买！￥w￥").toString());
+        jpn.setContent("\"" + itemName + "\"10分钟后即将开拍，快去买买买！￥w￥");
         jpn.setTitle("开拍提醒");
 
         // fire ten minutes before the given time
@@ -50,7 +49,7 @@ public class LocalNotifier {
         NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification=new Notification();
 
-        String pkg = h.b();
+        String pkg = context.getPackageName();
 
         notification.sound = Uri.parse("android.resource://" + pkg+
                 "/" + IdIds.mini);
