@@ -16,8 +16,7 @@ import com.velmeto.android.commonresource.AppSettings;
 import com.velmeto.android.commonresource.MessageListener;
 import com.velmeto.android.commonresource.WeakMessageHandler;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.j;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.n;
+import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velmeto.android.commonresource.widget.LoadingDialog;
 import com.velmeto.android.data.cache.PageCallback;
 import com.velmeto.android.data.cache.PageResult;
@@ -43,7 +42,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 
 	private ImageView borderImage;
 	protected LoadingDialog loadingDialog;
-	private n refreshListener = new ShowRefreshListener(this);
+	private PullToRefreshBase.OnRefreshListener2<ListView> refreshListener = new ShowRefreshListener(this);
 
 	@Override
 	public void onMessage(final Message msg) {
@@ -63,7 +62,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 		this.listView = (PullToRefreshListView) view.findViewById(ViewIds.lv_show);
 		this.newsNotifyView = (TextView) view.findViewById(ViewIds.tv_news_notify);
 		AppSettings.getInstance().setRepeatBackground(this.borderImage);
-		this.listView.setMode(j.BOTH);
+		this.listView.setMode(PullToRefreshBase.Mode.BOTH);
 
 		this.listView.setOnRefreshListener(this.refreshListener);
 	}
@@ -71,16 +70,16 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	protected abstract void initData();
 
 	/**
-	 * Jumps to the first row, then may switch the list to PULL_FROM_START mode and call k().
+	 * Jumps to the first row, then may switch the list to PULL_FROM_START mode and call setRefreshing().
 	 */
 	public void scrollToTop() {
 
 		if (this.listView != null)
 			((ListView) this.listView.getRefreshableView()).setSelection(0);
-		if (this.listView != null && ! this.listView.i()) {
+		if (this.listView != null && ! this.listView.isRefreshing()) {
 
-			this.listView.setCurrentMode(j.PULL_FROM_START);
-			this.listView.k();
+			this.listView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
+			this.listView.setRefreshing();
 		}
 	}
 

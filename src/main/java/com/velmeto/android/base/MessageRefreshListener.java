@@ -1,12 +1,13 @@
 package com.velmeto.android.base;
 
+import android.widget.ListView;
+
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.m;
 
 /**
  * Pull-up handler for MessageView: it loads only when more data exists and no load is running.
  */
-class MessageRefreshListener implements m {
+class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
 	final MessageView owner;
 	
@@ -15,7 +16,7 @@ class MessageRefreshListener implements m {
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		
 
 		if (! this.owner.hasMore || this.owner.isLoading) {

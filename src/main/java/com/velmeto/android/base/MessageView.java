@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velmeto.android.commonresource.MessageListener;
 import com.velmeto.android.commonresource.WeakMessageHandler;
+import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.j;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.m;
 import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
 
@@ -31,7 +31,7 @@ public abstract class MessageView extends View implements MessageListener{
 
 	protected WeakMessageHandler handler = new WeakMessageHandler(this);
 	
-	private m refreshListener = new MessageRefreshListener(this);
+	private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new MessageRefreshListener(this);
 	
 	public MessageView(final Context context) {
 		super(context);
@@ -58,7 +58,7 @@ public abstract class MessageView extends View implements MessageListener{
 		this.listView = (PullToRefreshListView) rootView.findViewById(ViewIds.lv_message);
 		this.emptyText = (TextView) rootView.findViewById(ViewIds.empty_text);
 		this.listView.setEmptyView(emptyText);
-		this.listView.setMode(j.PULL_FROM_END);
+		this.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		
 		this.listView.setOnRefreshListener(refreshListener);
 	}

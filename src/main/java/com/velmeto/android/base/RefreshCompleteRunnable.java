@@ -13,7 +13,7 @@ class RefreshCompleteRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		this.listener.owner.listView.j();
+		this.listener.owner.listView.onRefreshComplete();
 		
 	}
 

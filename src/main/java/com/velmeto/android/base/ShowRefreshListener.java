@@ -1,10 +1,11 @@
 package com.velmeto.android.base;
 
+import android.widget.ListView;
+
 import com.velmeto.android.commonresource.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.velmeto.android.commonresource.handmark.pulltorefresh.library.n;
 import com.velmeto.android.commonresource.widget.LoadingDialog;
 
-class ShowRefreshListener implements n {
+class ShowRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	
 	final BaseShowFragment fragment;
 	
@@ -17,7 +18,7 @@ class ShowRefreshListener implements n {
 	 * loads the next page.
 	 */
 	@Override
-	public void a(final PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		if (this.fragment.isFirstPage) {
 			
 			// dismissLoading sets the dialog to null, so it has to be recreated here.
@@ -36,7 +37,7 @@ class ShowRefreshListener implements n {
 	 * No loading dialog is shown here, and later pages call loadMoreData instead of loadNextPage.
 	 */
 	@Override
-	public void b(final PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		if (this.fragment.isFirstPage) {
 			this.fragment.loadFirstPage();
 		} else {

@@ -19,13 +19,13 @@ class DailyLookLoadCallback implements PageCallback<DressingItemModel> {
 			fragment.dataList = pageResult;
 			fragment.dailyLookAdapter.setItems(pageResult.items);
 		}
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 	}
 
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 		fragment.dismissLoading();
 	}
 }

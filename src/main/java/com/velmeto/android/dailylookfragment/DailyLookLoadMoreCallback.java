@@ -11,7 +11,7 @@ class DailyLookLoadMoreCallback implements PageCallback<DressingItemModel> {
 	}
 	@Override
 	public void onSuccess(PageResult<DressingItemModel> pageResult) {
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 		PageResult<DressingItemModel> pager = new PageResult<DressingItemModel>();
 		pager.upperIndex = fragment.dataList.upperIndex;
 		pager.lowerIndex = pageResult.lowerIndex;
@@ -22,6 +22,6 @@ class DailyLookLoadMoreCallback implements PageCallback<DressingItemModel> {
 	}
 	@Override
 	public void onError(Exception e) {
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 	}
 }

@@ -19,7 +19,7 @@ class DailyLookRefreshCallback implements PageCallback<DressingItemModel> {
 
 	@Override
 	public void onSuccess(PageResult<DressingItemModel> pageResult) {
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 		// Counted before merging, so this covers only the page just loaded.
 		int newsCount = pageResult.items.size();
 		PageResult<DressingItemModel> dataList = new PageResult<DressingItemModel>();
@@ -57,6 +57,6 @@ class DailyLookRefreshCallback implements PageCallback<DressingItemModel> {
 
 	@Override
 	public void onError(Exception e) {
-		fragment.listView.finishRefresh();
+		fragment.listView.onRefreshComplete();
 	}
 }

@@ -215,9 +215,9 @@ public class UpcomingFragment extends Fragment implements MessageListener {
 		if (listView != null) {
 			((ListView)listView.getRefreshableView()).setSelection(0);
 		}
-		if (listView != null && !listView.i()) {
+		if (listView != null && !listView.isRefreshing()) {
 			listView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
-			listView.k();
+			listView.setRefreshing();
 		}
 	}
 

@@ -37,7 +37,7 @@ class UpcomingLoadCallback implements PageCallback<UpcomingItemModel> {
 			}
 			fragment.showCachedData();
 		}
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
     }
 
     @Override
@@ -48,7 +48,7 @@ class UpcomingLoadCallback implements PageCallback<UpcomingItemModel> {
         // filled.
         fragment.firstLoad = true;
         fragment.dismissLoading();
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
         Toast.makeText(fragment.getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

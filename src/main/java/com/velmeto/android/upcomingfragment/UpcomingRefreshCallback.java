@@ -28,7 +28,7 @@ class UpcomingRefreshCallback implements PageCallback<UpcomingItemModel> {
     @Override
     public void onSuccess(PageResult<UpcomingItemModel> newResult) {
         fragment.loading = false;
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
 
         // Counted before merging, e.g. 3 new items gives "found new dresses" with 3; 0 gives the
         // no-new notice.
@@ -78,7 +78,7 @@ class UpcomingRefreshCallback implements PageCallback<UpcomingItemModel> {
         // firstLoad is left as it is, so the next pull tries newer items again.
         ex.printStackTrace();
         fragment.loading = false;
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
         Toast.makeText(fragment.getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

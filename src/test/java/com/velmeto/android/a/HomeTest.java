@@ -119,8 +119,8 @@ public class HomeTest extends ATestBase {
         assertEquals(View.VISIBLE, home.findViewById(ViewIds.iv_repo_heart).getVisibility());
         PullToRefreshListView repoList = pageView(2).findViewById(ViewIds.lv_show);
         home.findViewById(ViewIds.repo).performClick(); // reselect: back to the top, pulling for newer posts
-        assertTrue(repoList.i()); // before the looper runs, which may already bring the answer
-        waitFor(() -> !repoList.i());
+        assertTrue(repoList.isRefreshing()); // before the looper runs, which may already bring the answer
+        waitFor(() -> !repoList.isRefreshing());
         controller.recreate();
         home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -141,16 +141,16 @@ public class FeedsTest {
         UpcomingFragment f = page(UpcomingFragment.class);
         PullToRefreshListView pull = (PullToRefreshListView) f.getView().findViewById(ViewIds.lv_upcoming);
         ListView list = pull.getRefreshableView();
-        C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.i());
+        C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.isRefreshing());
         assertEquals("China 1", ((UpcomingItemModel) item(list, 0)).title);
         int firstPage = list.getAdapter().getCount();
         pull.pullUp(); // older goods join below
-        C.waitFor(() -> list.getAdapter().getCount() > firstPage && !pull.i());
+        C.waitFor(() -> list.getAdapter().getCount() > firstPage && !pull.isRefreshing());
         assertEquals("k31", ((UpcomingItemModel) item(list, firstPage - 1)).getId()); // right below the first page
         assertEquals("China 1", ((UpcomingItemModel) item(list, 0)).title);
 
         f.setUpcomingType(2); // Japan
-        C.waitFor(() -> list.getAdapter().getCount() == 1 + 3 && !pull.i());
+        C.waitFor(() -> list.getAdapter().getCount() == 1 + 3 && !pull.isRefreshing());
         View row = rowView(list, 0);
         assertEquals("Japan 3", ((TextView) row.findViewById(ViewIds.tv_title)).getText().toString());
         assertEquals("共5张", ((TextView) row.findViewById(ViewIds.tv_total_num)).getText().toString());
@@ -165,7 +165,7 @@ public class FeedsTest {
         C.waitFor(() -> notice.getVisibility() == View.GONE);
 
         f.setUpcomingType(3); // others: none
-        C.waitFor(() -> list.getAdapter().getCount() == 1 && !pull.i());
+        C.waitFor(() -> list.getAdapter().getCount() == 1 && !pull.isRefreshing());
         f.setUpcomingType(2); // cached: shown without a request
         assertEquals(1 + 4, list.getAdapter().getCount());
         list.performItemClick(null, 1, 0);
@@ -198,7 +198,7 @@ public class FeedsTest {
     public void c_dailyLookRowOpensDetailPicturesProfileAndDropsDeleted() throws Exception {
         DailyLookFragment f = page(DailyLookFragment.class);
         ListView list = f.listView.getRefreshableView();
-        C.waitFor(() -> list.getAdapter().getCount() > 4 && !f.listView.i());
+        C.waitFor(() -> list.getAdapter().getCount() > 4 && !f.listView.isRefreshing());
         DressingItemModel first = (DressingItemModel) item(list, 0);
         list.performItemClick(null, 1, 0);
         DressingItemModel opened = started(com.velmeto.android.detailactivity.DailyLookDetailActivity.class)
@@ -239,7 +239,7 @@ public class FeedsTest {
     public void d_rowActionBarLikesFavouritesCommentsOrAsksToLogIn() throws Exception {
         DailyLookFragment f = page(DailyLookFragment.class);
         ListView list = f.listView.getRefreshableView();
-        C.waitFor(() -> list.getAdapter().getCount() > 1 && !f.listView.i());
+        C.waitFor(() -> list.getAdapter().getCount() > 1 && !f.listView.isRefreshing());
         DressingItemModel item = (DressingItemModel) item(list, 0);
         View row = rowView(list, 0);
         row.findViewById(ViewIds.like).performClick();
@@ -362,7 +362,7 @@ public class FeedsTest {
         UpcomingFragment f = page(UpcomingFragment.class);
         PullToRefreshListView pull = (PullToRefreshListView) f.getView().findViewById(ViewIds.lv_upcoming);
         ListView list = pull.getRefreshableView();
-        C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.i());
+        C.waitFor(() -> list.getAdapter().getCount() > 1 && !pull.isRefreshing());
         int all = list.getAdapter().getCount();
         // answers come on the main looper, so each switch below happens before the answer it races
         f.setUpcomingType(2); // Japan's first load, then back to all before it arrives
@@ -377,7 +377,7 @@ public class FeedsTest {
         f.setUpcomingType(0);
         pull.pullUp(); // all's older page, then Japan before it arrives
         f.setUpcomingType(2);
-        C.waitFor(() -> !pull.i());
+        C.waitFor(() -> !pull.isRefreshing());
         assertEquals(japan, list.getAdapter().getCount());
         f.setUpcomingType(0);
         assertTrue(list.getAdapter().getCount() > all);
@@ -386,7 +386,7 @@ public class FeedsTest {
         int older = list.getAdapter().getCount();
         pull.pullDown(); // all's newer goods, then Japan before they arrive
         f.setUpcomingType(2);
-        C.waitFor(() -> !pull.i());
+        C.waitFor(() -> !pull.isRefreshing());
         assertEquals(japan, list.getAdapter().getCount());
         assertTrue(title(list, 0).startsWith("Japan"));
         f.setUpcomingType(0);
@@ -415,10 +415,10 @@ public class FeedsTest {
     public void z_serverStoppedShowsTheErrorWithoutACrash() throws Exception {
         UpcomingFragment f = page(UpcomingFragment.class);
         PullToRefreshListView pull = (PullToRefreshListView) f.getView().findViewById(ViewIds.lv_upcoming);
-        C.waitFor(() -> pull.getRefreshableView().getAdapter().getCount() > 1 && !pull.i());
+        C.waitFor(() -> pull.getRefreshableView().getAdapter().getCount() > 1 && !pull.isRefreshing());
         StubServer.stop();
         pull.pullDown();
-        C.waitFor(() -> !pull.i());
+        C.waitFor(() -> !pull.isRefreshing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
     }

@@ -174,7 +174,7 @@ public class MessagesTest extends DBase {
         synchronized (s) { data = new Gson().toJson(s); }
         StubServer.stop(); // the network is gone
         v.listView.pullUp();
-        waitFor(() -> !v.listView.i()); // the failure ends the refresh
+        waitFor(() -> !v.listView.isRefreshing()); // the failure ends the refresh
         StubServer.start(data); // back, with the same data
         v.listView.pullUp();
         waitFor(() -> rows(list(v)) == 25);

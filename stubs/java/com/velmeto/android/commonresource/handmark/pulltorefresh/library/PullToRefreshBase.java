@@ -8,17 +8,22 @@ import android.widget.LinearLayout;
 /**
  * Stand-in for the pull-to-refresh base view: a LinearLayout holding the refreshable view, with a mode (which
  * pulls are allowed), a current mode (the direction of the refresh under way), a refreshing flag and a refresh
- * listener in any of its shapes (OnRefreshListener2, n, m; the mode likewise as Mode or j).
+ * listener (OnRefreshListener2, or OnRefreshListener for either direction).
  * There is no touch gesture: the user's pull is played by pullDown() / pullUp() (ignored while refreshing or when
- * the mode does not allow that direction); setRefreshing(boolean) and k() start a refresh in the current mode, as
- * the app does for its first load. Each calls the listener at once (down: onPullDownToRefresh / n.a, up:
- * onPullUpToRefresh / n.b, either: m.a). onRefreshComplete(), j() and finishRefresh() end the refresh; i() tells
- * whether one is under way.
+ * the mode does not allow that direction); setRefreshing(boolean) and setRefreshing() start a refresh in the
+ * current mode, as the app does for its first load. Each calls the listener at once (down: onPullDownToRefresh,
+ * up: onPullUpToRefresh, either: onRefresh). onRefreshComplete() ends the refresh; isRefreshing() tells whether
+ * one is under way.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum Mode {
         PULL_FROM_START, PULL_FROM_END, BOTH
+    }
+
+    public interface OnRefreshListener<V extends View> {
+
+        void onRefresh(PullToRefreshBase<V> refreshView);
     }
 
     public interface OnRefreshListener2<V extends View> {
@@ -33,8 +38,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private Mode currentMode = Mode.PULL_FROM_START;
     private boolean refreshing;
     private OnRefreshListener2<T> listener2;
-    private n listenerN;
-    private m listenerM;
+    private OnRefreshListener<T> listener;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,41 +58,25 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         currentMode = mode == Mode.BOTH ? Mode.PULL_FROM_START : mode;
     }
 
-    public void setMode(j mode) {
-        setMode(Mode.valueOf(mode.name()));
-    }
-
     public void setCurrentMode(Mode mode) {
         currentMode = mode;
     }
 
-    public void setCurrentMode(j mode) {
-        setCurrentMode(Mode.valueOf(mode.name()));
-    }
-
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         listener2 = listener;
-        listenerN = null;
-        listenerM = null;
+        this.listener = null;
     }
 
-    public void setOnRefreshListener(n listener) {
+    public void setOnRefreshListener(OnRefreshListener<T> listener) {
         listener2 = null;
-        listenerN = listener;
-        listenerM = null;
+        this.listener = listener;
     }
 
-    public void setOnRefreshListener(m listener) {
-        listener2 = null;
-        listenerN = null;
-        listenerM = listener;
-    }
-
-    public boolean i() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
-    public void k() {
+    public void setRefreshing() {
         setRefreshing(true);
     }
 
@@ -101,14 +89,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void onRefreshComplete() {
         refreshing = false;
-    }
-
-    public void j() {
-        onRefreshComplete();
-    }
-
-    public void finishRefresh() {
-        onRefreshComplete();
     }
 
     /** The user pulls the list down from its start. */
@@ -136,14 +116,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             } else {
                 listener2.onPullUpToRefresh(this);
             }
-        } else if (listenerN != null) {
-            if (down) {
-                listenerN.a(this);
-            } else {
-                listenerN.b(this);
-            }
-        } else if (listenerM != null) {
-            listenerM.a(this);
+        } else if (listener != null) {
+            listener.onRefresh(this);
         }
     }
 }
