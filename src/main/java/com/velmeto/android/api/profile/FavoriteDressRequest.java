@@ -77,9 +77,9 @@ public class FavoriteDressRequest extends ApiRequest<ArrayList<DressingItemModel
             // The response wraps the list in an object. Only its "favlist" array is passed on,
             // turned back into text because parse takes a string. A reply without it is passed on
             // whole, and the parser rejects it as it does any bad reply.
-            JSONObject object = new org.json.JSONObject(new JSONTokener(output));
+            JSONObject object = new JSONObject(new JSONTokener(output));
             array = object.optJSONArray("favlist");
-        } catch (final Exception Ex) {
+        } catch (final Exception ex) {
 
         }
 

@@ -76,9 +76,9 @@ public class FavoriteUpcomingRequest extends ApiRequest<ArrayList<UpcomingItemMo
             // Only the "favlist" array of the response object reaches the parser, serialized back
             // to JSON text by toString(). A reply without it goes to the parser whole, which
             // rejects it as it does any bad reply.
-            JSONObject object = new org.json.JSONObject(new JSONTokener(output));
+            JSONObject object = new JSONObject(new JSONTokener(output));
             array = object.optJSONArray("favlist");
-        } catch (final Exception Ex) {
+        } catch (final Exception ex) {
 
         }
 

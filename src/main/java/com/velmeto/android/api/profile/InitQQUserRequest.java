@@ -66,11 +66,11 @@ public class InitQQUserRequest extends ApiRequest<UserLoginResponseModel> {
 
             return this.parser.deserialize(output);
 
-        } catch (final Throwable Ex) {
+        } catch (final Throwable ex) {
 
             // Rethrows the same exception, checked or not. The throw keyword marks the branch as
             // ending for the compiler.
-            throw rethrowUnchecked(Ex);
+            throw rethrowUnchecked(ex);
         }
     }
 

@@ -81,11 +81,11 @@ public class InitSinaUserRequest extends ApiRequest<UserLoginResponseModel> {
 
             return this.parser.deserialize(output);
 
-        } catch (final Throwable Ex) {
+        } catch (final Throwable ex) {
 
             // The original exception propagates unwrapped. The throw keyword lets the compiler
             // treat this branch as ending.
-            throw rethrowUnchecked(Ex);
+            throw rethrowUnchecked(ex);
         }
     }
 

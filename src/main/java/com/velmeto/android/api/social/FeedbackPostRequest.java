@@ -71,11 +71,11 @@ public class FeedbackPostRequest extends ApiRequest<PostResultModel> {
             final String output = this.decoder.decode(input, this.charset);
 
             return this.parser.deserialize(output);
-        } catch (final Throwable Ex) {
+        } catch (final Throwable ex) {
 
             // The throw keyword tells the compiler this branch ends. rethrowUnchecked always
             // throws the original exception unchanged.
-            throw rethrowUnchecked(Ex);
+            throw rethrowUnchecked(ex);
         }
     }
 
