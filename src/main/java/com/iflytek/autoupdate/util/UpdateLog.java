@@ -3,7 +3,7 @@ package com.iflytek.autoupdate.util;
 import android.util.Log;
 
 /**
- * The update download's log: i() for progress, e() for errors.
+ * The update download's log: i() for steps done, e() for errors.
  */
 public class UpdateLog {
 
