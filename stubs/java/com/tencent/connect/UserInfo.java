@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the QQ SDK's user-info call: a(listener) answers on the main thread with the fixed local
+ * Stand-in for the QQ SDK's user-info call: getUserInfo(listener) answers on the main thread with the fixed local
  * account's profile, {"ret":0,"nickname":NICKNAME,"figureurl_qq_2":AVATAR_URL} (the avatar lives on the app's
  * image host), or onError when the token is not the signed-in session's.
  */
@@ -27,7 +27,7 @@ public class UserInfo {
         this.token = token;
     }
 
-    public void a(final IUiListener listener) {
+    public void getUserInfo(final IUiListener listener) {
         final JSONObject answer = new JSONObject();
         try {
             answer.put("ret", 0).put("nickname", NICKNAME).put("figureurl_qq_2", AVATAR_URL);

@@ -14,9 +14,8 @@ import org.json.JSONObject;
  * Stand-in for the QQ SDK's entry point. There is no QQ app or server: login signs the fixed local account in
  * (OPEN_ID, ACCESS_TOKEN, valid EXPIRES_IN seconds) and answers the listener on the main thread with
  * {"ret":0,"openid","access_token","expires_in"}. The session lives in the one instance per app id that
- * createInstance returns, for the life of the process. Names as the app calls them: a() isSessionValid,
- * a(String) sets the open id, c() the open id, d() the session's QQToken, a(Context) as the app calls it on a
- * session that is still valid, which it goes on to use: the session is kept. A test may set cancelNextLogin or
+ * createInstance returns, for the life of the process. a(Context) is called under its obfuscated name by the app
+ * on a session that is still valid, which it goes on to use: the session is kept. A test may set cancelNextLogin or
  * failNextLogin to have the next login answer onCancel or onError instead (read once, then cleared).
  */
 public class Tencent {
@@ -46,7 +45,7 @@ public class Tencent {
         return instance;
     }
 
-    public boolean a() {
+    public boolean isSessionValid() {
         return accessToken != null && openId != null && System.currentTimeMillis() < expiresAt;
     }
 
@@ -84,15 +83,15 @@ public class Tencent {
         expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
     }
 
-    public void a(String openId) {
+    public void setOpenId(String openId) {
         this.openId = openId;
     }
 
-    public String c() {
+    public String getOpenId() {
         return openId;
     }
 
-    public QQToken d() {
+    public QQToken getQQToken() {
         return new QQToken(accessToken, openId);
     }
 }

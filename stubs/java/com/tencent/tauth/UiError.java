@@ -1,13 +1,13 @@
 package com.tencent.tauth;
 
 /**
- * Stand-in for the QQ SDK's error passed to IUiListener.onError; b is the error message the app shows.
+ * Stand-in for the QQ SDK's error passed to IUiListener.onError; errorMessage is the message the app shows.
  */
 public class UiError {
 
-    public final String b;
+    public final String errorMessage;
 
     public UiError(String message) {
-        this.b = message;
+        this.errorMessage = message;
     }
 }

@@ -32,14 +32,14 @@ public class QQAuthActivity extends Activity {
     private UserInfo userInfo;
 
     /**
-     * Continues to the profile request only when tencent is set and tencent.a() returns true.
+     * Continues to the profile request only when tencent is set and tencent.isSessionValid() returns true.
      * Otherwise it returns auth_result false and closes.
      */
     final void login() {
-        if (tencent != null && tencent.a()) {
+        if (tencent != null && tencent.isSessionValid()) {
             IUiListener userInfoListener = new QQUserInfoListener(this);
-            userInfo = new UserInfo(this, tencent.d());
-            userInfo.a(userInfoListener);
+            userInfo = new UserInfo(this, tencent.getQQToken());
+            userInfo.getUserInfo(userInfoListener);
 
         } else {
             Intent data = new Intent();
@@ -67,7 +67,7 @@ public class QQAuthActivity extends Activity {
             if (!TextUtils.isEmpty(qq_token) && !TextUtils.isEmpty(qq_expires)
                     && !TextUtils.isEmpty(qq_openId)) {
                 tencent.setAccessToken(qq_token, qq_expires);
-                tencent.a(qq_openId);
+                tencent.setOpenId(qq_openId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class QQAuthActivity extends Activity {
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         // If false, interactive login starts and its result arrives in qqListener. If true, it
         // goes straight to login().
-        if (!tencent.a()) {
+        if (!tencent.isSessionValid()) {
             tencent.login(this, "all", qqListener);
             Log.d("SDKQQAgentPref", "FirstLaunch_SDK:" + SystemClock.elapsedRealtime());
         } else {

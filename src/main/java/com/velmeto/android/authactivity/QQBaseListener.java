@@ -35,7 +35,7 @@ class QQBaseListener implements IUiListener {
         Intent data = new Intent();
         data.putExtra("auth_result", false);
         activity.setResult(Activity.RESULT_OK, data);
-        Toast.makeText(activity, "Auth exception : " + e.b, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Auth exception : " + e.errorMessage, Toast.LENGTH_LONG).show();
         activity.finish();
     }
 

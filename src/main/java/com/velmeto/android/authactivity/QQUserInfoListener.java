@@ -36,7 +36,7 @@ class QQUserInfoListener implements IUiListener {
 
     @Override
     public void onError(UiError qqLoginError) {
-        Toast.makeText(activity, "Auth exception : " + qqLoginError.b,
+        Toast.makeText(activity, "Auth exception : " + qqLoginError.errorMessage,
                 Toast.LENGTH_LONG).show();
         activity.finish();
     }
@@ -50,7 +50,7 @@ class QQUserInfoListener implements IUiListener {
         try {
             queryModel.setDeviceid(AppSettings.getInstance().getDeviceId2(activity));
             queryModel.setHeader(profile.getString("figureurl_qq_2"));
-            queryModel.setId(activity.tencent.c());
+            queryModel.setId(activity.tencent.getOpenId());
             queryModel.setPlatform("qq");
             queryModel.setName(profile.getString("nickname"));
             // The server reply goes to the activity's userCreationCallback.

@@ -179,7 +179,7 @@ public class LoginTest extends EBase {
     public void l2ACancelledOrFailedQQAuthorizationClosesWithAFailedResult() throws Exception {
         serve(QQ_ACTIVE);
         verified(true);
-        Tencent.createInstance("YOUR_QQ_APP_ID", app()).a((String) null); // no QQ session yet: QQ asks the user
+        Tencent.createInstance("YOUR_QQ_APP_ID", app()).setOpenId(null); // no QQ session yet: QQ asks the user
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity.IntentForResult qq = tap(login, ViewIds.ibtn_login_qq);
         Tencent.cancelNextLogin = true; // the user backs out of QQ's page
@@ -206,7 +206,7 @@ public class LoginTest extends EBase {
         serve(QQ_ACTIVE);
         Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", app());
         tencent.setAccessToken(Tencent.ACCESS_TOKEN, Tencent.EXPIRES_IN);
-        tencent.a(""); // a session without an open id: the server cannot create the user
+        tencent.setOpenId(""); // a session without an open id: the server cannot create the user
         try {
             QQAuthActivity auth = Robolectric.buildActivity(QQAuthActivity.class).setup().get();
             waitFor("server message", () -> "no qq id".equals(toast()));
@@ -214,7 +214,7 @@ public class LoginTest extends EBase {
             assertFalse(auth.isFinishing());
             synchronized (server) { assertTrue(server.subscriptions.isEmpty()); }
         } finally {
-            tencent.a((String) null);
+            tencent.setOpenId(null);
         }
     }
 
