@@ -48,7 +48,7 @@ class QQUserInfoListener implements IUiListener {
         JSONObject profile = (JSONObject) response;
         QQUserCreationQueryModel queryModel = new QQUserCreationQueryModel();
         try {
-            queryModel.setDeviceid(AppSettings.getInstance().getDeviceId2(activity));
+            queryModel.setDeviceid(AppSettings.getInstance().getDeviceId(activity));
             queryModel.setHeader(profile.getString("figureurl_qq_2"));
             queryModel.setId(activity.tencent.getOpenId());
             queryModel.setPlatform("qq");

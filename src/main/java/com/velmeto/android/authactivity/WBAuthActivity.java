@@ -43,7 +43,7 @@ public class WBAuthActivity extends Activity {
     final void requestUserCreation() {
         userCreationRequested = true;
         if (accessToken != null) {
-            String deviceId = AppSettings.getInstance().getDeviceId2(this);
+            String deviceId = AppSettings.getInstance().getDeviceId(this);
             InitSinaUserRequest.create(AppSession.getInstance().getHost(), accessToken.getToken(), accessToken.getUid(),
                     "Android", deviceId).execute(userCreationCallback);
         }

@@ -110,14 +110,14 @@ public class AppSettings {
 		}
 	}
 	/**
-	 * Calls every listener added through addResourceListener and skips null entries.
+	 * Calls every listener added through addItemRemovedListener and skips null entries.
 	 */
-	public void notifyTokenChanged(String token){
+	public void notifyItemRemoved(String id){
 		Iterator<ItemRemovedListener> iter = listeners.iterator();
 		while(iter.hasNext()){
 			ItemRemovedListener listener = iter.next();
 			if(listener != null){
-				listener.onItemRemoved(token);
+				listener.onItemRemoved(id);
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public class AppSettings {
 		
 	}
 	
-	public void  addResourceListener(ItemRemovedListener listener){
+	public void  addItemRemovedListener(ItemRemovedListener listener){
 		listeners.add(listener);
 	}
 
@@ -165,8 +165,8 @@ public class AppSettings {
 	/**
 	 * Hashtable rejects null values, so passing null for the flag throws NullPointerException.
 	 */
-	public void setNotificationFlag(NotificationType key, Boolean isComment) {
-		notificationFlags.put(key, isComment);
+	public void setNotificationFlag(NotificationType key, Boolean flag) {
+		notificationFlags.put(key, flag);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class AppSettings {
 	 * getDeviceId needs the READ_PHONE_STATE permission. When it yields an empty id, Build.SERIAL
 	 * is returned instead.
 	 */
-	public String getDeviceId2(Context context){
+	public String getDeviceId(Context context){
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = tm.getDeviceId();
 		if(StringUtils.isEmpty(imei)){

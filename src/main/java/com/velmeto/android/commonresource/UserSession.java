@@ -147,8 +147,8 @@ public class UserSession {
     /**
      * The result goes to addPushCallback, which reports to listeners through notifyResult.
      */
-    public void addPush(String registrationId, String token, String uid) {
-        SubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, token, uid)
+    public void addPush(String registrationId, String name, String uid) {
+        SubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, name, uid)
                 .execute(addPushCallback);
     }
 
@@ -175,8 +175,8 @@ public class UserSession {
     /**
      * The result only reaches cancelPushCallback, which logs; listeners are not told.
      */
-    public void cancelPush(String registrationId, String sina, String uid) {
-        UnsubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, sina, uid)
+    public void cancelPush(String registrationId, String name, String uid) {
+        UnsubscribeRequest.create(AppSession.getInstance().getHost(), registrationId, name, uid)
                 .execute(cancelPushCallback);
     }
 

@@ -19,7 +19,7 @@ class DailyLookPostDeleteCallback implements
 		if(result.status == 0){
 			fragment.item.mark = true;
 			DataCache.dressingCache.storeAsync(fragment.item.getId(), fragment.item);
-			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
+			AppSettings.getInstance().notifyItemRemoved(fragment.item.getId());
 			// Finishing comes last so the cache already holds the marked item.
 			fragment.getActivity().finish();
 		}

@@ -19,7 +19,7 @@ class RepoPostDeleteCallback implements
 		if(result.status == 0){
 			fragment.item.mark = true;
 			DataCache.repoCache.storeAsync(fragment.item.getId(), fragment.item);
-			AppSettings.getInstance().notifyTokenChanged(fragment.item.getId());
+			AppSettings.getInstance().notifyItemRemoved(fragment.item.getId());
 			fragment.getActivity().finish();
 		}
 	}

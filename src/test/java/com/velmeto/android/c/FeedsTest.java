@@ -230,7 +230,7 @@ public class FeedsTest {
                 .getStringExtra("user_id"));
 
         int count = list.getAdapter().getCount();
-        AppSettings.getInstance().notifyTokenChanged(first.getId()); // what a deleted post announces
+        AppSettings.getInstance().notifyItemRemoved(first.getId()); // what a deleted post announces
         assertEquals(count - 1, list.getAdapter().getCount());
         assertFalse(first.getId().equals(((DressingItemModel) item(list, 0)).getId()));
     }

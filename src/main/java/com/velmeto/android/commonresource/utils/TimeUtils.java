@@ -68,7 +68,7 @@ public class TimeUtils {
     }
 
     /** A comment's ISO stamp as a relative time. */
-    public static String formatTimeLeft(Context context, String iso) {
+    public static String formatRelativeTime(Context context, String iso) {
         return formatRelativeTime(context, parseIso(iso));
     }
 

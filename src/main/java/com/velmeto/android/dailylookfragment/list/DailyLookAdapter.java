@@ -35,7 +35,7 @@ public class DailyLookAdapter extends BaseAdapter implements ItemRemovedListener
 		this.actionListener = actionListener;
 		profileOpener = new ProfileClickListener(activity);
 		// Registers itself so removals reported through onItemRemoved reach this list.
-		AppSettings.getInstance().addResourceListener(this);
+		AppSettings.getInstance().addItemRemovedListener(this);
 	}
 
 	public DressingItemModel getItemAt(int position) {

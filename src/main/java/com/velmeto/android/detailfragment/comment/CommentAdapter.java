@@ -150,7 +150,7 @@ public class CommentAdapter extends BaseAdapter {
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.content.setText(ssb);
 
-        String timeString = TimeUtils.formatTimeLeft(context, comment.ctime);
+        String timeString = TimeUtils.formatRelativeTime(context, comment.ctime);
         holder.publishTime.setText(timeString);
 
         // The reply label and target name are hidden when toname is empty.

@@ -31,7 +31,7 @@ public class RepoAdapter extends BaseAdapter implements ItemRemovedListener {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		profileOpener = new ProfileClickListener(context);
-		AppSettings.getInstance().addResourceListener(this);
+		AppSettings.getInstance().addItemRemovedListener(this);
 	}
 
 	public DressingItemModel getItemAt(int position) {
