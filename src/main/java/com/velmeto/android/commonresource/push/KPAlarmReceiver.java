@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.data.JPushLocalNotification;
 
 import com.velmeto.android.commonresource.AppSettings;
-import com.velmeto.android.commonresource.IdIds;
+import com.velmeto.android.commonresource.RawIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class KPAlarmReceiver extends BroadcastReceiver {
         // The notification ID is id.hashCode(), so the same id always maps to the same ID. id must
         // be non-null.
         jpn.setNotificationId(id.hashCode());
-        jpn.setContent(new StringBuilder().append("\"").append(itemName).append("\"10分钟后即将开拍，快去买买买！￥w￥").toString());
+        jpn.setContent("\"" + itemName + "\"10分钟后即将开拍，快去买买买！￥w￥");
         jpn.setTitle("开拍提醒");
 
         // fire ten minutes before the given time
@@ -76,7 +76,7 @@ public class KPAlarmReceiver extends BroadcastReceiver {
         if(AppSettings.isActive()){
             return;
         } else {
-            playSound(context, IdIds.mini);
+            playSound(context, RawIds.mini);
             scheduleNotification(context, time, itemName ,id);
         }
 

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.data.JPushLocalNotification;
 
 import com.velmeto.android.commonresource.AppSettings;
-import com.velmeto.android.commonresource.IdIds;
+import com.velmeto.android.commonresource.RawIds;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class LocalNotifier {
         String pkg = context.getPackageName();
 
         notification.sound = Uri.parse("android.resource://" + pkg+
-                "/" + IdIds.mini);
+                "/" + RawIds.mini);
 
         Map<String, String> extraMap = new HashMap<String, String>();
 
