@@ -16,7 +16,6 @@ public class ListenerSet<E> implements Iterable<E> {
     public void add(E listener) {
         // Null listeners are ignored for both add and remove.
         if (null == listener) {
-            map.size();
             return;
         }
         map.put(listener, lock);
@@ -24,7 +23,6 @@ public class ListenerSet<E> implements Iterable<E> {
 
     public void remove(E listener) {
         if (null == listener) {
-            map.size();
             return;
         }
         map.remove(listener);

@@ -20,8 +20,7 @@ class DragTouchListener implements View.OnTouchListener {
      */
     public float rawToOffset(float rawX) {
         float diff = (rawX - layout.touchStartX) / layout.maxTranslationX;
-        float offset = layout.dragStartOffset + diff;
-        return offset;
+        return layout.dragStartOffset + diff;
     }
 
     /**

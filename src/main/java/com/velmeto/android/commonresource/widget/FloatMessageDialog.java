@@ -2,10 +2,13 @@ package com.velmeto.android.commonresource.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,14 +49,13 @@ public class FloatMessageDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Window localWindow = getWindow();
-        // -1 is MATCH_PARENT on both axes and color 0 is transparent. Flag 2 is FLAG_DIM_BEHIND,
-        // and feature 1 is FEATURE_NO_TITLE.
-        localWindow.setLayout(-1, -1);
-        localWindow.setBackgroundDrawable(new ColorDrawable(0));
-        localWindow.clearFlags(2);
-        localWindow.setWindowAnimations(AnimIds.fade_animation);
-        requestWindowFeature(1);
+        Window window = getWindow();
+        // Full-screen and transparent, with no dim and no title bar.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setWindowAnimations(AnimIds.fade_animation);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         setContentView(LayoutIds.popup_float_message);
 

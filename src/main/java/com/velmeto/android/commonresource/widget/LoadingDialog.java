@@ -2,10 +2,13 @@ package com.velmeto.android.commonresource.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.velmeto.android.resources.DrawableRes;
@@ -35,7 +38,7 @@ public class LoadingDialog extends Dialog implements MessageListener {
     }
 
     @Override
-    public void onMessage(Message jmsg) {
+    public void onMessage(Message msg) {
     }
 
     @Override
@@ -44,10 +47,10 @@ public class LoadingDialog extends Dialog implements MessageListener {
         Window window = this.getWindow();
         // Full-screen and transparent, with no dim and no title bar. Same setup as
         // FloatMessageDialog.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.clearFlags(2);
-        this.requestWindowFeature(1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setCancelable(false);
         this.setContentView(LayoutIds.loading_dlg);
 
