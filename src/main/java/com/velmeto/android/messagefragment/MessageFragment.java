@@ -127,7 +127,8 @@ public class MessageFragment extends BaseCommonFragment {
 			goodsListener = (GoodsPreviewListener) activity;
 		} catch (ClassCastException ce) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement OnFragmentChangeListener");
+					+ " must implement CommentReplyListener, DressingItemCallback,"
+					+ " SystemMessageListener and GoodsPreviewListener");
 		}
 	}
 

@@ -76,7 +76,7 @@ public class ManageBlockFragment extends Fragment {
         try {
             mListener = (OnPersonSelectListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement OnFragmentChangeListener");
+            throw new ClassCastException(activity.toString() + " must implement OnPersonSelectListener");
         }
     }
 

@@ -110,7 +110,7 @@ public class UserDailyLookFragment extends Fragment {
             this.activityListener = (DressingItemCallback) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnActionListener");
+                    + " must implement DressingItemCallback");
         }
     }
 

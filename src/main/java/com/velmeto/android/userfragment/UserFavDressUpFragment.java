@@ -81,7 +81,7 @@ public class UserFavDressUpFragment extends Fragment {
 
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnActionListener");
+                    + " must implement DressingItemCallback");
         }
 
     }

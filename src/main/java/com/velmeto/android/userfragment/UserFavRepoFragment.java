@@ -80,7 +80,7 @@ public class UserFavRepoFragment extends Fragment {
             this.activityListener = (DressingItemCallback) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnActionListener");
+                    + " must implement DressingItemCallback");
         }
 
     }

@@ -83,7 +83,7 @@ public class UserFavUpCommingFragment extends Fragment {
             this.goodsPreviewListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnFragmentChangeListener");
+                    + " must implement GoodsDetailListener and GoodsPreviewListener");
         }
     }
 

@@ -84,7 +84,7 @@ public class UserInfoDressUpFragment extends Fragment {
 
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnActionListener");
+                    + " must implement DressingItemCallback");
         }
 
     }

@@ -84,7 +84,7 @@ public class UserInfoRepoFragment extends Fragment {
 
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnActionListener");
+                    + " must implement DressingItemCallback");
         }
 
     }

@@ -123,7 +123,7 @@ public class UserReminderFragment extends Fragment {
             this.goodsPreviewListener = (GoodsPreviewListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnFragmentChangeListener");
+                    + " must implement GoodsDetailListener and GoodsPreviewListener");
         }
     }
 

@@ -101,7 +101,7 @@ public class UserRepoFragment extends Fragment {
       try {
         actionListener = (DressingItemCallback) activity;
       } catch (ClassCastException e) {
-        throw new ClassCastException(activity.toString() + " must implement OnActionListener");
+        throw new ClassCastException(activity.toString() + " must implement DressingItemCallback");
       }
     }
 
