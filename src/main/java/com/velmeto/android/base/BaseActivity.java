@@ -21,7 +21,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * Base for app activities: settings are loaded on create and restored on destroy, and AppSettings
+ * Base for app activities: settings are loaded on create and saved on destroy, and AppSettings
  * is activated on resume and deactivated on pause.
  */
 public class BaseActivity extends FragmentActivity{
@@ -41,7 +41,7 @@ public class BaseActivity extends FragmentActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppSettings.getInstance().restoreSettings(this);
+		AppSettings.getInstance().saveSettings(this);
 	}
 
 	private void initImageLoader() {

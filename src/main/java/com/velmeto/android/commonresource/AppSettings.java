@@ -81,10 +81,9 @@ public class AppSettings {
 		UserSession.getInstance().restoreSession(context);
 	}
 	/**
-	 * Despite its name, this writes the current values to preferences and saves the user session;
-	 * it does not read them.
+	 * Writes the current values to preferences and saves the user session; it does not read them.
 	 */
-	public void restoreSettings(Context context){
+	public void saveSettings(Context context){
 		SharedPreferences preferences = context.getSharedPreferences("app_setting", Context.MODE_PRIVATE);
 		savePreferences(preferences);
 		UserSession.getInstance().saveSession(context);
@@ -141,7 +140,7 @@ public class AppSettings {
 	 * Reads stored settings and restores the session in the same way as loadSettings; it does not
 	 * save anything.
 	 */
-	public void persist(Context context){
+	public void initSettings(Context context){
 		loadSettings(context);
 		prepare(context);	
 	}

@@ -79,7 +79,7 @@ public class SplashActivity extends Activity implements MessageListener {
         setContentView(LayoutRes.activity_splash);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        AppSettings.getInstance().persist(this);
+        AppSettings.getInstance().initSettings(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SplashActivity extends Activity implements MessageListener {
         super.onPause();
         MobclickAgent.onPause(this);
         PushHelper.onPause(this);
-        AppSettings.getInstance().restoreSettings(this);
+        AppSettings.getInstance().saveSettings(this);
         AppSettings.deactivate();
     }
 

@@ -20,7 +20,7 @@ public class FeedHandler implements PushSender{
     }
 
     @Override
-    public void send(String key, String content, String... extras) {
+    public void send(String title, String content, String... extras) {
 
         Intent intent ;
         if(!AppSettings.isActive()){
