@@ -17,8 +17,8 @@ class MessageCommentLoader implements PageSource<MessageCommentModel, String, Ob
     }
 
     @Override
-    public String tokenOf(MessageCommentModel s) {
-        return s.getId();
+    public String tokenOf(MessageCommentModel item) {
+        return item.getId();
     }
 
     @Override

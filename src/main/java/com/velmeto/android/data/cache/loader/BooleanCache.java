@@ -26,12 +26,12 @@ public class BooleanCache extends AsyncLoader<String, Boolean> {
     }
 
     @Override
-    public Boolean fetch(String s) {
-        return lookupStore.isSelected(s);
+    public Boolean fetch(String id) {
+        return lookupStore.isSelected(id);
     }
 
     @Override
-    public void store(String s, Boolean selectedFlag) {
-        lookupStore.setSelected(s, selectedFlag);
+    public void store(String id, Boolean selectedFlag) {
+        lookupStore.setSelected(id, selectedFlag);
     }
 }
