@@ -75,7 +75,7 @@ public abstract class BaseShowFragment extends Fragment implements MessageListen
 	public void scrollToTop() {
 
 		if (this.listView != null)
-			((ListView) this.listView.getRefreshableView()).setSelection(0);
+			this.listView.getRefreshableView().setSelection(0);
 		if (this.listView != null && ! this.listView.isRefreshing()) {
 
 			this.listView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
