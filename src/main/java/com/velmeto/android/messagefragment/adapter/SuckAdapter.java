@@ -1,6 +1,5 @@
 package com.velmeto.android.messagefragment.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -23,14 +22,11 @@ import com.velmeto.android.res.Layout;
 import com.velmeto.android.res.ViewIds;
 import com.velmeto.android.resources.DrawableRes;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * 适配器
  */
-@SuppressLint("SimpleDateFormat")
 public class SuckAdapter extends BaseAdapter {
 	/**
 	 * Rows in display order. This class only appends, so positions captured by click listeners
@@ -56,16 +52,6 @@ public class SuckAdapter extends BaseAdapter {
 		initImageLoader();
 	}
 
-	/**
-	 * Formats epoch milliseconds with the default locale and time zone. For example, 0 gives
-	 * "1970-01-01 00:00:00" in UTC. Each call builds its own formatter because SimpleDateFormat is
-	 * not thread-safe.
-	 */
-	public static String formatTime(long time) {
-		Date date = new Date(time);
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return sdf.format(date);
-	}
 	
 	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
